@@ -1,0 +1,83 @@
+package com.ixroro.app
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import com.ixroro.models.auth.AuthenticationResult
+import com.ixroro.models.config.AppType
+
+//region AppType
+fun getAppType() = AppType.toAppType("single")
+
+//endregion
+
+//region Authentication
+
+/**********************************************************************
+ * AuthenticationResult
+ **********************************************************************/
+fun ComponentActivity.getAuthenticationActivityResultLauncher(
+    authenticationCompleteAction: (() -> Unit)? = null,
+    authenticationSkippedAction: (() -> Unit)? = null,
+    registrationCompleteAction: (() -> Unit)? = null,
+    registrationSkippedAction: (() -> Unit)? = null,
+    registrationCancelledAction: (() -> Unit)? = null
+): ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val authenticationResult = AuthenticationResult.values()[result.resultCode]
+    // resultCode is used as an AuthenticationResult ordinal, so the launched screen must return
+    // one of those ordinals; any other code throws. A missing callback turns its outcome into a
+    // no-op.
+    when (authenticationResult) {
+        AuthenticationResult.AUTHENTICATION_COMPLETE -> authenticationCompleteAction?.invoke()
+        AuthenticationResult.REGISTRATION_COMPLETE -> registrationCompleteAction?.invoke()
+        AuthenticationResult.AUTHENTICATION_SKIPPED -> authenticationSkippedAction?.invoke()
+        AuthenticationResult.REGISTRATION_SKIPPED -> registrationSkippedAction?.invoke()
+        AuthenticationResult.REGISTRATION_CANCELED -> registrationCancelledAction?.invoke()
+    }
+}
+
+/**
+ * registerForActivityResult must run before the activity is started, for example during creation
+ * or as a property initializer.
+ */
+fun ComponentActivity.getRegistrationActivityResultLauncher(
+    registrationCompleteAction: (() -> Unit)? = null,
+    registrationSkippedAction: (() -> Unit)? = null,
+    registrationCancelledAction: (() -> Unit)? = null
+): ActivityResultLauncher<Intent> = registerForActivityResult(
+    ActivityResultContracts.StartActivityForResult()
+) { result ->
+    val authenticationResult = AuthenticationResult.values()[result.resultCode]
+    // Authentication outcomes fall into else and are ignored here.
+    when (authenticationResult) {
+        AuthenticationResult.REGISTRATION_COMPLETE -> registrationCompleteAction?.invoke()
+        AuthenticationResult.REGISTRATION_SKIPPED -> registrationSkippedAction?.invoke()
+        AuthenticationResult.REGISTRATION_CANCELED -> registrationCancelledAction?.invoke()
+        else -> {}
+    }
+}
+
+/**
+ * Same mapping as the activity version. It must be registered before the fragment moves past
+ * CREATED.
+ */
+fun Fragment.getAuthenticationActivityResultLauncher(
+    authenticationCompleteAction: (() -> Unit)? = null,
+    authenticationSkippedAction: (() -> Unit)? = null,
+    registrationCompleteAction: (() -> Unit)? = null,
+    registrationSkippedAction: (() -> Unit)? = null,
+    registrationCancelledAction: (() -> Unit)? = null
+): ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val authenticationResult = AuthenticationResult.values()[result.resultCode]
+    when (authenticationResult) {
+        AuthenticationResult.AUTHENTICATION_COMPLETE -> authenticationCompleteAction?.invoke()
+        AuthenticationResult.REGISTRATION_COMPLETE -> registrationCompleteAction?.invoke()
+        AuthenticationResult.AUTHENTICATION_SKIPPED -> authenticationSkippedAction?.invoke()
+        AuthenticationResult.REGISTRATION_SKIPPED -> registrationSkippedAction?.invoke()
+        AuthenticationResult.REGISTRATION_CANCELED -> registrationCancelledAction?.invoke()
+    }
+}
+
+//endregion

@@ -1,0 +1,197 @@
+package com.ixroro.repositories.preferences
+
+import com.ixroro.models.config.EventConfig
+import com.ixroro.models.filter.FilterData
+import com.ixroro.models.filter.FilterPreferences
+import com.ixroro.models.filter.FilterType
+import com.ixroro.models.session.Session
+import com.ixroro.repositories.config.GetEventConfigUseCase
+import com.ixroro.repositories.session.GetSessionsUseCase
+import com.ixroro.utils.TimeBuilder
+import com.ixroro.utils.extensions.toInstantMillis
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.Singles
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+
+class GetFiltersUseCase @Inject constructor(
+    private val getEventConfigUseCase: GetEventConfigUseCase,
+    private val getFilterPreferencesUseCase: GetFilterPreferencesUseCase,
+    private val getSessionsUseCase: GetSessionsUseCase,
+    private val timeBuilder: TimeBuilder,
+) {
+
+    /**
+     * Emits only after all three sources succeed, and an error from any of them fails the whole
+     * result. The list order is fixed: date, venue, types, then one group per configured filter.
+     */
+    fun getFilters(): Single<List<FilterData>> {
+        return Singles
+            .zip(
+                getEventConfigUseCase.eventConfigForCurrentEvent,
+                getSessionsUseCase.sessionsForCurrentEvent,
+                getFilterPreferencesUseCase.filterPreferencesForCurrentEvent
+            ) { eventConfig, sessions, preferences ->
+                FetchData(eventConfig, sessions, preferences)
+            }
+            .subscribeOn(Schedulers.io())
+            .map { data ->
+                val eventConfig = data.eventConfig
+                val sessions = data.sessions
+                val preferences = data.preferences
+                buildDateFilterData(eventConfig, sessions, preferences) +
+                    buildVenueFilterData(eventConfig, preferences) +
+                    buildTypeFilterData(eventConfig, preferences) +
+                    buildFiltersData(eventConfig, preferences)
+            }
+    }
+
+    private fun buildDateFilterData(eventConfig: EventConfig, sessions: Map<String, Session>, preferences: FilterPreferences): List<FilterData> {
+        val sortedUniqueDates = sessions.values
+            .map { it.sortDate }
+            .toSortedSet()
+
+        // Keyed by the display date; sessions without a sort date fall under "TBA".
+        val displayDateToSortDate = sortedUniqueDates
+            .associateBy { sortDate ->
+                if (sortDate.isNullOrBlank()) {
+                    "TBA"
+                } else {
+                    val timestampMillis = timeBuilder.parseDate(sortDate, eventConfig.useEventTimezoneOrNull()).toInstantMillis()
+                    timeBuilder.buildDisplayDateFromTime(
+                        timestampMillis = timestampMillis,
+                        timeZoneId = eventConfig.useEventTimezoneOrNull(),
+                        format = TimeBuilder.Format.YEAR_DATE
+                    )
+                }
+            }
+
+        // Index 0 is always "All Dates", which is what a blank saved date selects.
+        val options = (listOf("All Dates") + displayDateToSortDate.keys).map {
+            FilterData.FilterDropdownData.FilterOption(it, it)
+        }
+        return listOf(
+            FilterData.FilterDropdownData(
+                id = "DateFilter",
+                type = FilterType.DATE,
+                title = "Filter by Date",
+                options = options,
+                selectedIndex = getSavedDateOptionIndex(options, preferences)
+            )
+        )
+    }
+
+    private fun getSavedDateOptionIndex(options: List<FilterData.FilterDropdownData.FilterOption>, preferences: FilterPreferences): Int {
+        return if (preferences.date.isBlank()) {
+            0
+        } else {
+            // Returns -1 when the saved date is no longer among the options.
+            options.indexOfFirst { it.id == preferences.date }
+        }
+    }
+
+    private fun buildVenueFilterData(eventConfig: EventConfig, preferences: FilterPreferences): List<FilterData> {
+        val venueNames = eventConfig.venues.map { it.name }
+        // Index 0 is always "All Venues", matching the blank-preference default.
+        val options = (listOf("All Venues") + venueNames).map {
+            FilterData.FilterDropdownData.FilterOption(it, it)
+        }
+        return listOf(
+            FilterData.FilterDropdownData(
+                id = "VenueFilter",
+                type = FilterType.VENUE,
+                title = "Filter by Venue",
+                options = options,
+                selectedIndex = getSavedVenueOptionIndex(options, preferences)
+            )
+        )
+    }
+
+    private fun getSavedVenueOptionIndex(options: List<FilterData.FilterDropdownData.FilterOption>, preferences: FilterPreferences): Int {
+        return if (preferences.venue.isBlank()) {
+            0
+        } else {
+            // Returns -1 when the saved venue no longer exists in the config.
+            options.indexOfFirst { it.id == preferences.venue }
+        }
+    }
+
+    private fun buildTypeFilterData(eventConfig: EventConfig, preferences: FilterPreferences): List<FilterData> {
+        val types = eventConfig.types
+        if (types.isEmpty()) {
+            return emptyList()
+        }
+        // "Untyped" is offered only when the event has types, and it always comes first.
+        val untypedOption = FilterData.FilterToggleGroupData.FilterToggleGroupOptionData(
+            id = "Untyped",
+            title = "Untyped",
+            groupColor = "#DDDDDD",
+            isSelected = preferences.types["Untyped"] ?: false
+        )
+        // Each inner list holds a type followed by its subtypes, and subtypes reuse the parent's
+        // color. Selection is looked up by name, so equal names share one state.
+        val selectedIndices = mutableListOf<List<FilterData.FilterToggleGroupData.FilterToggleGroupOptionData>>()
+        types.forEach { type ->
+            selectedIndices.add(
+                listOf(
+                    FilterData.FilterToggleGroupData.FilterToggleGroupOptionData(
+                        id = type.name,
+                        title = type.name,
+                        groupColor = type.color,
+                        isSelected = preferences.types[type.name] ?: false
+                    )
+                ) + type.subtypes.map { subtype ->
+                    FilterData.FilterToggleGroupData.FilterToggleGroupOptionData(
+                        id = subtype.name,
+                        title = subtype.name,
+                        groupColor = type.color,
+                        isSelected = preferences.types[subtype.name] ?: false
+                    )
+                }
+            )
+        }
+        // reduce throws on an empty list; the early return for empty types guarantees at least one
+        // entry.
+        val options = listOf(untypedOption) + selectedIndices.reduce { acc, list -> acc + list }
+        val result = listOf(
+            FilterData.FilterToggleGroupData(
+                id = FilterType.TYPE.name,
+                type = FilterType.TYPE,
+                title = "Types",
+                options = options
+            )
+        )
+        return result
+    }
+
+    private fun buildFiltersData(eventConfig: EventConfig, preferences: FilterPreferences): List<FilterData> {
+        val filters = eventConfig.filters
+        if (filters.isEmpty()) {
+            return emptyList()
+        }
+        return filters.map { filter ->
+            FilterData.FilterToggleGroupData(
+                id = filter.id,
+                type = FilterType.FILTER,
+                title = filter.name,
+                options = filter.options.map { filterOption ->
+                    FilterData.FilterToggleGroupData.FilterToggleGroupOptionData(
+                        id = filterOption.name,
+                        title = filterOption.name,
+                        groupColor = "",
+                        isSelected = preferences.filters[filterOption.name] ?: false
+                    )
+                }
+            )
+        }
+    }
+
+    /**
+     * Carries the three zipped results into the map step.
+     */
+    private data class FetchData(
+        val eventConfig: EventConfig,
+        val sessions: Map<String, Session>,
+        val preferences: FilterPreferences,
+    )
+}

@@ -1,0 +1,10 @@
+package com.ixroro.utils.extensions
+
+import android.view.View
+import android.widget.TextView
+
+fun TextView?.setOrHide(text: String?) {
+  // Blank text hides the view, but the text is still assigned.
+  this?.visibility = if (text.isNullOrBlank()) View.GONE else View.VISIBLE
+  this?.text = text
+}
