@@ -19,12 +19,13 @@ fun getAppType() = AppType.toAppType("single")
  * AuthenticationResult
  **********************************************************************/
 fun ComponentActivity.getAuthenticationActivityResultLauncher(
+    activity: ComponentActivity = this,
     authenticationCompleteAction: (() -> Unit)? = null,
     authenticationSkippedAction: (() -> Unit)? = null,
     registrationCompleteAction: (() -> Unit)? = null,
     registrationSkippedAction: (() -> Unit)? = null,
     registrationCancelledAction: (() -> Unit)? = null
-): ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+): ActivityResultLauncher<Intent> = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
     val authenticationResult = AuthenticationResult.values()[result.resultCode]
     // resultCode is used as an AuthenticationResult ordinal, so the launched screen must return
     // one of those ordinals; any other code throws. A missing callback turns its outcome into a
@@ -43,18 +44,19 @@ fun ComponentActivity.getAuthenticationActivityResultLauncher(
  * or as a property initializer.
  */
 fun ComponentActivity.getRegistrationActivityResultLauncher(
-    registrationCompleteAction: (() -> Unit)? = null,
-    registrationSkippedAction: (() -> Unit)? = null,
-    registrationCancelledAction: (() -> Unit)? = null
-): ActivityResultLauncher<Intent> = registerForActivityResult(
+    activity: ComponentActivity = this,
+    handleRegistrationCompleted: (() -> Unit)? = null,
+    handleRegistrationSkipped: (() -> Unit)? = null,
+    handleRegistrationCancelled: (() -> Unit)? = null
+): ActivityResultLauncher<Intent> = activity.registerForActivityResult(
     ActivityResultContracts.StartActivityForResult()
 ) { result ->
     val authenticationResult = AuthenticationResult.values()[result.resultCode]
     // Authentication outcomes fall into else and are ignored here.
     when (authenticationResult) {
-        AuthenticationResult.REGISTRATION_COMPLETE -> registrationCompleteAction?.invoke()
-        AuthenticationResult.REGISTRATION_SKIPPED -> registrationSkippedAction?.invoke()
-        AuthenticationResult.REGISTRATION_CANCELED -> registrationCancelledAction?.invoke()
+        AuthenticationResult.REGISTRATION_COMPLETE -> handleRegistrationCompleted?.invoke()
+        AuthenticationResult.REGISTRATION_SKIPPED -> handleRegistrationSkipped?.invoke()
+        AuthenticationResult.REGISTRATION_CANCELED -> handleRegistrationCancelled?.invoke()
         else -> {}
     }
 }

@@ -210,13 +210,13 @@ class AppNavigator @Inject constructor() {
     )
 
     fun toUserDetailsScreen(context: Context, userId: String, displayUserType: UserType? = null): Intent =
-        UserDetailActivity.getIntent(context = context, id = userId, displayUserType = displayUserType)
+        UserDetailActivity.getIntent(context = context, personId = userId, displayUserType = displayUserType ?: UserType.Attendee)
 
     fun toUserListScreen(context: Context, userType: UserType, sessionId: String = ""): Intent =
         UserListActivity.getIntent(context, userType = userType, sessionId = sessionId)
 
     fun toVenueMapScreen(context: Context, url: String): Intent =
-        VenueMapActivity.getIntent(context, mapUrl = url)
+        VenueMapActivity.getIntent(context, url = url)
 
     /**
      * Every WebViewActivity intent uses the "extra:url" and "extra:title" keys, and the titles

@@ -397,7 +397,7 @@ class AuthenticationActivity : BaseDaggerActivity() {
         disposables + viewModel.observeResetPasswordEvents()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { email ->
-                startActivity(appNavigator.toForgotPasswordScreen(context = this, sessionToken = "", email = email))
+                startActivity(appNavigator.toForgotPasswordScreen(context = this, baseUrl = "", email = email))
             }
     }
 
@@ -408,7 +408,7 @@ class AuthenticationActivity : BaseDaggerActivity() {
                 registrationFormLauncher.launch(
                     appNavigator.toRegistrationFormScreen(
                         context = this,
-                        showRegistrationAutoSignInMsg = true
+                        forceSkip = true
                     )
                 )
             }
@@ -468,7 +468,7 @@ class AuthenticationActivity : BaseDaggerActivity() {
                 // Prefills the reset screen with the trimmed sign-in email. It is an empty string
                 // when the field holds no text.
                 val email = binding.inputSignInEmail.text?.trim()?.toString() ?: ""
-                startActivity(appNavigator.toForgotPasswordScreen(context = this, sessionToken = "", email = email))
+                startActivity(appNavigator.toForgotPasswordScreen(context = this, baseUrl = "", email = email))
             }
     }
 
@@ -551,7 +551,7 @@ class AuthenticationActivity : BaseDaggerActivity() {
                     // error dialog.
                     signInData.token.isNotBlank() -> {
                         // The event id is sent for every app type except GLOBAL, which sends null.
-                        val eventId = if (BuildConfig.APP_TYPE != AppType.GLOBAL.type) eventDetailsProvider.getEventId() else null
+                        val eventId = if (BuildConfig.APP_TYPE != AppType.GLOBAL.type) eventDetailsProvider.eventId else null
                         if (signInClicked) {
                             viewModel.signInWithSso(
                                 type = SignInType.GOOGLE,

@@ -261,7 +261,7 @@ class ScheduleFragment : BaseFragment() {
                     appNavigator.toEventDiscoveryOrEventSearchScreen(
                         context = requireContext(),
                         appType = getAppType(),
-                        instantSearch = true
+                        fromEventDeletion = true
                     )
                 )
                 // This screen is finished after the search screen starts, so Back does not return

@@ -48,11 +48,11 @@ class EventAuthPasswallActivity : BaseDaggerActivity() {
      */
     private val authenticationResultLauncher =
         getAuthenticationActivityResultLauncher(
-            handleSignedIn = { handleAuthAndRegistrationCompleted() },
-            handleCreateAccount = { handleAuthAndRegistrationCompleted() },
-            handleRegistrationAttempt = { handleRegistrationCompleted() },
-            handleRegistrationSkipped = { handleRegistrationCompleted() },
-            handleRegistrationCancelled = { handleRegistrationCancelled() }
+            authenticationCompleteAction = { handleAuthAndRegistrationCompleted() },
+            authenticationSkippedAction = { handleAuthAndRegistrationCompleted() },
+            registrationCompleteAction = { handleRegistrationCompleted() },
+            registrationSkippedAction = { handleRegistrationCompleted() },
+            registrationCancelledAction = { handleRegistrationCancelled() }
         )
 
     /**

@@ -56,8 +56,8 @@ class NotificationResultActivity : BaseDaggerActivity() {
                 prefManager.setHasNotification(true)
                 startActivity(appNavigator.toHomeScreen(
                         context = this@NotificationResultActivity,
-                        startingNav = NavItem.Info,
-                        shouldFetchNotifications = true
+                        navItem = NavItem.Info,
+                        showNotifications = true
                 ))
             }
         }

@@ -117,7 +117,7 @@ class SplashViewModel @Inject constructor(
                 }
             }
             .flatMap {
-                eventsRepository.fetchEventsList(eventDetailsProvider.getEventId()).toMaybe()
+                eventsRepository.fetchEventsList(eventDetailsProvider.eventId).toMaybe()
             }
             .flatMap {
                 // Multi-event apps go to search without using the fetched list.

@@ -35,11 +35,11 @@ class EventDiscoveryActivity : BaseDaggerActivity() {
      */
     private val authenticationResultLauncher = getAuthenticationActivityResultLauncher(
         activity = this,
-        handleLoginLinkSuccess = ::handleAuthAndRegistrationCompleted,
-        handleLoginLinkFailure = ::handleRegistrationCancelled,
-        handleOAuthSuccess = ::handleAuthAndRegistrationCompleted,
-        handleOAuthSkipped = ::handleAuthAndRegistrationCompleted,
-        handleOAuthCancelled = ::handleRegistrationCancelled
+        authenticationCompleteAction = ::handleAuthAndRegistrationCompleted,
+        authenticationSkippedAction = ::handleRegistrationCancelled,
+        registrationCompleteAction = ::handleAuthAndRegistrationCompleted,
+        registrationSkippedAction = ::handleAuthAndRegistrationCompleted,
+        registrationCancelledAction = ::handleRegistrationCancelled
     )
     /**
      * A skipped registration form is handled the same as a completed one.

@@ -191,7 +191,7 @@ class EventSearchViewModel @Inject constructor(
     private fun fetchAppList() {
         // Results are emitted from the io thread, since there is no observeOn; observers must
         // switch threads themselves.
-        disposables + eventsRepository.fetchEventsList(eventDetailsProvider.getEventId())
+        disposables + eventsRepository.fetchEventsList(eventDetailsProvider.eventId)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { showLoading.onNext(true) }
             .doOnEvent { _, _ -> showLoading.onNext(false) }
