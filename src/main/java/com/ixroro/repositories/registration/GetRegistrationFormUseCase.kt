@@ -26,7 +26,7 @@ class GetRegistrationFormUseCase @Inject constructor(
         baseUrl: String,
         fetchUser: Boolean
     ): Single<CheckRegistrationResult> {
-        return if (accountManager.isSignedIn()) {
+        return if (accountManager.isSignedIn) {
             fetchEventDataUseCase.fetchEventConfig(baseUrl)
                 .flatMap { config ->
                     if (fetchUser) {
