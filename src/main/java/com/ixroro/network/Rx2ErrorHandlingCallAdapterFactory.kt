@@ -71,12 +71,12 @@ internal class Rx2ErrorHandlingCallAdapterFactory : CallAdapter.Factory() {
                 if (fullPath == "api/auth/token/get" && code == 400) {
                     AppNetworkError.InvalidAuthError(code, message, this)
                 } else {
-                    AppNetworkError.NetworkError(code, url = fullPath, message, this)
+                    AppNetworkError.NetworkError(code, requestPath = fullPath, message, this)
                 }
             } else {
                 when (this) {
-                    is IOException -> AppNetworkError.NoConnectionNetworkError(url = fullPath, this)
-                    else -> AppNetworkError.UnknownError(url = fullPath, this)
+                    is IOException -> AppNetworkError.NoConnectionNetworkError(requestPath = fullPath, this)
+                    else -> AppNetworkError.UnknownError(requestPath = fullPath, this)
                 }
             }
         }

@@ -57,7 +57,7 @@ class AssetsRepository @Inject constructor(
         Completable.fromCallable { customPageQueries.deleteForEvent(eventId) }
 
     fun fetchGeoMap(eventId: String, mapType: MapType): Completable =
-        assetsApi.fetchMap(type = mapType.type)
+        assetsApi.fetchMap(context = mapType.type)
             .map { it.toGeoMap() }
             .flatMapCompletable {
                 // Delete first, because features are saved with plain insert; without it a refetch

@@ -21,36 +21,36 @@ class ProfileRepository @Inject constructor(
         // Avatar data is only sent when deleting the avatar or when new data is present
         return if (updateData.deleteAvatar || !updateData.avatarData.isNullOrBlank()) {
             userApi.updateUser(
-                name = updateData.name,
+                fullName = updateData.name,
                 email = updateData.email,
                 company = updateData.company,
                 position = updateData.position,
                 location = updateData.location,
                 about = updateData.about,
-                website = updateData.website,
+                url = updateData.website,
                 videoStreamUrl = updateData.videoStreamUrl,
-                avatarData = updateData.avatarData,
+                avatar = updateData.avatarData,
                 facebookProfile = updateData.facebookProfile,
                 twitterProfile = updateData.twitterProfile,
                 linkedInProfile = updateData.linkedInProfile,
                 instagramProfile = updateData.instagramProfile,
-                snapChatProfile = updateData.snapChatProfile
+                snapchatProfile = updateData.snapChatProfile
             )
         } else {
             userApi.updateUser(
-                name = updateData.name,
+                fullName = updateData.name,
                 email = updateData.email,
                 company = updateData.company,
                 position = updateData.position,
                 location = updateData.location,
                 about = updateData.about,
-                website = updateData.website,
+                url = updateData.website,
                 videoStreamUrl = updateData.videoStreamUrl,
                 facebookProfile = updateData.facebookProfile,
                 twitterProfile = updateData.twitterProfile,
                 linkedInProfile = updateData.linkedInProfile,
                 instagramProfile = updateData.instagramProfile,
-                snapChatProfile = updateData.snapChatProfile
+                snapchatProfile = updateData.snapChatProfile
             )
         }.map { it.result.toUser() }
     }
@@ -59,18 +59,18 @@ class ProfileRepository @Inject constructor(
         // The flag is sent as the string "1" or "0" rather than a Boolean.
         val privacyValue = if (isPublic) "1" else "0"
         // The value named email may hold a uid instead. Anything containing "@" goes as email, and
-        // anything else goes as uid.
+        // anything else goes as username.
         return if (email.contains("@")) {
             // ignoreElement drops the returned user, but request errors still reach the
             // subscriber.
             userApi.updateUser(
                 email = email,
-                isPublic = privacyValue
+                privacyMode = privacyValue
             ).ignoreElement()
         } else {
             userApi.updateUser(
-                uid = email,
-                isPublic = privacyValue
+                username = email,
+                privacyMode = privacyValue
             ).ignoreElement()
         }
     }
@@ -81,12 +81,12 @@ class ProfileRepository @Inject constructor(
             // Only this key is sent.
             userApi.updateUser(
                 email = email,
-                extendedData = "{\"opt-email-notifications\":$on}"
+                optins = "{\"opt-email-notifications\":$on}"
             ).ignoreElement()
         } else {
             userApi.updateUser(
-                uid = email,
-                extendedData = "{\"opt-email-notifications\":$on}"
+                username = email,
+                optins = "{\"opt-email-notifications\":$on}"
             ).ignoreElement()
         }
     }
@@ -96,12 +96,12 @@ class ProfileRepository @Inject constructor(
         return if (email.contains("@")) {
             userApi.updateUser(
                 email = email,
-                extendedData = "{\"opt-email-individual\":$on}"
+                optins = "{\"opt-email-individual\":$on}"
             ).ignoreElement()
         } else {
             userApi.updateUser(
-                uid = email,
-                extendedData = "{\"opt-email-individual\":$on}"
+                username = email,
+                optins = "{\"opt-email-individual\":$on}"
             ).ignoreElement()
         }
     }

@@ -4,7 +4,7 @@ import com.ixroro.models.auth.User
 import com.ixroro.models.event.EventPrivacy
 import com.ixroro.models.user.OptIns
 import com.ixroro.models.user.Person
-import com.ixroro.network.error.NoConnectionNetworkError
+import com.ixroro.network.error.AppNetworkError.NoConnectionNetworkError
 import com.ixroro.network.event.NetworkEventPrivacy
 import com.ixroro.network.user.NetworkOptIn
 import com.ixroro.network.user.NetworkPerson

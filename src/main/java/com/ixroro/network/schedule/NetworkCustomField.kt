@@ -1,0 +1,6 @@
+package com.ixroro.network.schedule
+
+data class NetworkCustomField(
+    val field: String? = "",
+    val value: String? = ""
+)

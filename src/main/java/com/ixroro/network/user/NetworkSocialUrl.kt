@@ -1,0 +1,6 @@
+package com.ixroro.network.user
+
+data class NetworkSocialUrl(
+    val service: String = "",
+    val url: String? = ""
+)
