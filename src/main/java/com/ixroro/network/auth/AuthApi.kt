@@ -27,7 +27,7 @@ interface AuthApi {
     fun signInWithSso(
         @Query("provider") provider: String,
         @Query("code") token: String,
-        @Query("app_id") appId: String,
+        @Query("app_id") appId: String?,
         @Query("conf_id") confId: String
     ): Single<SignInResponse>
 
