@@ -3,7 +3,7 @@ package com.ixroro.persistence.persistence
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class GetAllForPersonsQueryBinder(
-  private val query: PersonRoleQueriesImpl.GetAllForPersonsQuery
+  private val query: PersonRoleQueriesImpl.GetAllForPersonsQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
   override fun invoke(statement: SqlPreparedStatement) {
     // Placeholders are 1-based, so ids [a, b, c] bind to 1, 2, 3; an empty list binds nothing.

@@ -3,7 +3,7 @@ package com.ixroro.persistence.persistence
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class GetAllForRoleForEventQueryBinder(
-  private val query: PersonRoleQueriesImpl.GetAllForRoleForEventQuery
+  private val query: PersonRoleQueriesImpl.GetAllForRoleForEventQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
   override fun invoke(statement: SqlPreparedStatement) {
     statement.bindString(1, query.eventId)

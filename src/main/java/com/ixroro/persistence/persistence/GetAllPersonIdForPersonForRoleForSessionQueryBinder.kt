@@ -3,7 +3,7 @@ package com.ixroro.persistence.persistence
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class GetAllPersonIdForPersonForRoleForSessionQueryBinder(
-  private val query: PersonRoleQueriesImpl.GetAllPersonIdForPersonForRoleForSessionQuery
+  private val query: PersonRoleQueriesImpl.GetAllPersonIdForPersonForRoleForSessionQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
   /**
    * Binds session id, person id, role, then limit at 1 to 4; this order must match the

@@ -3,7 +3,7 @@ package com.ixroro.persistence.persistence
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class GetAllPersonIdsForRoleForEventQueryBinder(
-  private val query: PersonRoleQueriesImpl.GetAllPersonIdsForRoleForEventQuery
+  private val query: PersonRoleQueriesImpl.GetAllPersonIdsForRoleForEventQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
   /**
    * The event id binds at 1 and the role at 2, in placeholder order.

@@ -3,7 +3,7 @@ package com.ixroro.persistence.persistence
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class GetAllPersonIdsForRoleForSessionQueryBinder(
-  private val query: PersonRoleQueriesImpl.GetAllPersonIdsForRoleForSessionQuery
+  private val query: PersonRoleQueriesImpl.GetAllPersonIdsForRoleForSessionQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
   /**
    * The session id binds at 1 and the role at 2; the order must match the statement's

@@ -3,7 +3,7 @@ package com.ixroro.persistence.persistence
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class GetAllRolesForPeopleForEventQueryBinder(
-  private val query: PersonRoleQueriesImpl.GetAllRolesForPeopleForEventQuery
+  private val query: PersonRoleQueriesImpl.GetAllRolesForPeopleForEventQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
   /**
    * With ids [a, b], the event id goes at 1, a at 2 and b at 3; empty ids bind only the event id.

@@ -3,7 +3,7 @@ package com.ixroro.persistence.persistence
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class GetAllRolesForPeopleForSessionQueryBinder(
-  private val query: PersonRoleQueriesImpl.GetAllRolesForPeopleForSessionQuery
+  private val query: PersonRoleQueriesImpl.GetAllRolesForPeopleForSessionQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
   override fun invoke(statement: SqlPreparedStatement) {
     // Binds only the session id, at placeholder 1.

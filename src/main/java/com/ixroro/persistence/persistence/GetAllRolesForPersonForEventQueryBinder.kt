@@ -3,7 +3,7 @@ package com.ixroro.persistence.persistence
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class GetAllRolesForPersonForEventQueryBinder(
-  private val query: PersonRoleQueriesImpl.GetAllRolesForPersonForEventQuery
+  private val query: PersonRoleQueriesImpl.GetAllRolesForPersonForEventQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
   override fun invoke(statement: SqlPreparedStatement) {
     // The event id binds before the person id, at indices 1 and 2.

@@ -3,7 +3,7 @@ package com.ixroro.persistence.persistence
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class GetAllSessionIdsForPersonForEventQueryBinder(
-  private val query: PersonRoleQueriesImpl.GetAllSessionIdsForPersonForEventQuery
+  private val query: PersonRoleQueriesImpl.GetAllSessionIdsForPersonForEventQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
   override fun invoke(statement: SqlPreparedStatement) {
     // The event id goes at 1 and the person id at 2, in the statement's placeholder order.

@@ -3,7 +3,7 @@ package com.ixroro.persistence.persistence
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 internal class GetAllSessionIdsForPersonForRoleForEventQueryBinder(
-  private val query: PersonRoleQueriesImpl.GetAllSessionIdsForPersonForRoleForEventQuery
+  private val query: PersonRoleQueriesImpl.GetAllSessionIdsForPersonForRoleForEventQuery<*>
 ) : (SqlPreparedStatement) -> Unit {
   override fun invoke(statement: SqlPreparedStatement) {
     // Binds the event id, person id and role at 1, 2, 3; keep this order aligned with the

@@ -320,10 +320,10 @@ internal class PersonRoleQueriesImpl(
         |)
         |VALUES (?, ?, ?, ?)
         """.trimMargin(), 4) {
-          bindString(0, role.eventId)
-          bindString(1, role.sessionId)
-          bindString(2, role.personId)
-          bindString(3, role.role)
+          bindString(1, role.eventId)
+          bindString(2, role.sessionId)
+          bindString(3, role.personId)
+          bindString(4, role.role)
         }
     // This runs after the write so that listeners re-query the new state. Every query list is
     // included, because any of them may read the changed row.
@@ -351,7 +351,7 @@ internal class PersonRoleQueriesImpl(
    */
   override fun deleteAllForEvent(eventId: String) {
     driver.execute(-848727249, """DELETE FROM DbPersonRole WHERE eventId = ?""", 1) {
-          bindString(0, eventId)
+          bindString(1, eventId)
         }
     notifyQueries(-848727249, {database.personRoleQueries.getAllForRoleForEvent +
         database.personRoleQueries.getAllForPersons +
@@ -380,14 +380,14 @@ internal class PersonRoleQueriesImpl(
     // This builds one placeholder per id. For example, three ids give (?, ?, ?).
     val personIdIndexes = createArguments(count = personIds.size)
     // The id placeholders come before the eventId placeholder. With three ids, the ids use indexes
-    // 0 to 2, the eventId uses 3, and there are 4 arguments in all.
+    // 1 to 3, the eventId uses 4, and there are 4 arguments in all.
     driver.execute(null, """DELETE FROM DbPersonRole WHERE personId IN $personIdIndexes AND eventId = ?""", personIds.size + 1) {
       personIds.forEachIndexed { index, personId ->
-        bindString(index + 0, personId)
+        bindString(index + 1, personId)
       }
       // The eventId goes in the slot right after the last id, so its index must stay in step with
       // the placeholder order in the SQL.
-      bindString(personIds.size + 0, eventId)
+      bindString(personIds.size + 1, eventId)
     }
     notifyQueries(1597504011, {database.personRoleQueries.getAllForRoleForEvent +
         database.personRoleQueries.getAllForPersons +
@@ -418,21 +418,21 @@ internal class PersonRoleQueriesImpl(
     role: String
   ) {
     val personIdIndexes = createArguments(count = personIds.size)
-    // The argument count is the number of ids plus two. With two ids, index 0 is eventId, indexes
-    // 1 and 2 are ids, and index 3 is role.
+    // The argument count is the number of ids plus two. With two ids, index 1 is eventId, indexes
+    // 2 and 3 are ids, and index 4 is role.
     driver.execute(null, """
     |DELETE FROM DbPersonRole
     |WHERE eventId = ?
     |AND personId IN $personIdIndexes
     |AND role = ?
     """.trimMargin(), personIds.size + 2) {
-      bindString(0, eventId)
-      // The ids are shifted by one because eventId takes index 0.
+      bindString(1, eventId)
+      // The ids are shifted by one because eventId takes index 1.
       personIds.forEachIndexed { index, personId ->
-        bindString(index + 1, personId)
+        bindString(index + 2, personId)
       }
       // The role follows the last id. If ids are added or removed, this index moves with them.
-      bindString(personIds.size + 1, role)
+      bindString(personIds.size + 2, role)
     }
     notifyQueries(-1766850218, {database.personRoleQueries.getAllForRoleForEvent +
         database.personRoleQueries.getAllForPersons +
@@ -468,9 +468,9 @@ internal class PersonRoleQueriesImpl(
         |AND personId = ?
         |AND role = ?
         """.trimMargin(), 3) {
-          bindString(0, sessionId)
-          bindString(1, personId)
-          bindString(2, role)
+          bindString(1, sessionId)
+          bindString(2, personId)
+          bindString(3, role)
         }
     notifyQueries(-2098304719, {database.personRoleQueries.getAllForRoleForEvent +
         database.personRoleQueries.getAllForPersons +
@@ -495,7 +495,7 @@ internal class PersonRoleQueriesImpl(
    * This rebuilds the IN list on every execution, so a re-run after a notification uses the
    * current contents of personIds.
    */
-  private inner class GetAllForPersonsQuery<out T : Any>(
+  internal inner class GetAllForPersonsQuery<out T : Any>(
     public val personIds: Collection<String>,
     mapper: (SqlCursor) -> T
   ) : Query<T>(getAllForPersons, mapper) {
@@ -505,9 +505,9 @@ internal class PersonRoleQueriesImpl(
       // the collection size.
       return driver.executeQuery(null, """SELECT * FROM DbPersonRole WHERE personId IN $personIdIndexes""",
           personIds.size) {
-        // Binding indexes start at 0 and match the placeholder order.
+        // Binding indexes start at 1 and match the placeholder order.
         personIds.forEachIndexed { index, personId ->
-          bindString(index + 0, personId)
+          bindString(index + 1, personId)
         }
       }
     }
@@ -518,33 +518,33 @@ internal class PersonRoleQueriesImpl(
   /**
    * Results come back in the order SQLite returns them; there is no ORDER BY.
    */
-  private inner class GetAllSessionIdsForPersonQuery<out T : Any>(
+  internal inner class GetAllSessionIdsForPersonQuery<out T : Any>(
     public val personId: String,
     mapper: (SqlCursor) -> T
   ) : Query<T>(getAllSessionIdsForPerson, mapper) {
     override fun execute(): SqlCursor = driver.executeQuery(-339326791, """SELECT DISTINCT sessionId FROM DbPersonRole WHERE personId = ?""",
         1) {
-      bindString(0, personId)
+      bindString(1, personId)
     }
 
     override fun toString(): String = "personRole.sq:getAllSessionIdsForPerson"
   }
 
-  private inner class GetAllSessionIdsForPersonForEventQuery<out T : Any>(
+  internal inner class GetAllSessionIdsForPersonForEventQuery<out T : Any>(
     public val eventId: String,
     public val personId: String,
     mapper: (SqlCursor) -> T
   ) : Query<T>(getAllSessionIdsForPersonForEvent, mapper) {
     override fun execute(): SqlCursor = driver.executeQuery(1214541610, """SELECT DISTINCT sessionId FROM DbPersonRole WHERE eventId = ? AND personId = ?""",
         2) {
-      bindString(0, eventId)
-      bindString(1, personId)
+      bindString(1, eventId)
+      bindString(2, personId)
     }
 
     override fun toString(): String = "personRole.sq:getAllSessionIdsForPersonForEvent"
   }
 
-  private inner class GetAllSessionIdsForPersonForRoleForEventQuery<out T : Any>(
+  internal inner class GetAllSessionIdsForPersonForRoleForEventQuery<out T : Any>(
     public val eventId: String,
     public val personId: String,
     public val role: String,
@@ -552,67 +552,67 @@ internal class PersonRoleQueriesImpl(
   ) : Query<T>(getAllSessionIdsForPersonForRoleForEvent, mapper) {
     override fun execute(): SqlCursor = driver.executeQuery(-1043702953, """SELECT DISTINCT sessionId FROM DbPersonRole WHERE eventId = ? AND personId = ? AND role = ?""",
         3) {
-      bindString(0, eventId)
-      bindString(1, personId)
-      bindString(2, role)
+      bindString(1, eventId)
+      bindString(2, personId)
+      bindString(3, role)
     }
 
     override fun toString(): String = "personRole.sq:getAllSessionIdsForPersonForRoleForEvent"
   }
 
-  private inner class GetAllPersonIdsForEventQuery<out T : Any>(
+  internal inner class GetAllPersonIdsForEventQuery<out T : Any>(
     public val eventId: String,
     mapper: (SqlCursor) -> T
   ) : Query<T>(getAllPersonIdsForEvent, mapper) {
     override fun execute(): SqlCursor = driver.executeQuery(623282225, """SELECT DISTINCT personId FROM DbPersonRole WHERE eventId = ?""",
         1) {
-      bindString(0, eventId)
+      bindString(1, eventId)
     }
 
     override fun toString(): String = "personRole.sq:getAllPersonIdsForEvent"
   }
 
-  private inner class GetAllPersonIdsForRoleForEventQuery<out T : Any>(
+  internal inner class GetAllPersonIdsForRoleForEventQuery<out T : Any>(
     public val eventId: String,
     public val role: String,
     mapper: (SqlCursor) -> T
   ) : Query<T>(getAllPersonIdsForRoleForEvent, mapper) {
     override fun execute(): SqlCursor = driver.executeQuery(995253360, """SELECT DISTINCT personId FROM DbPersonRole WHERE eventId = ? AND role = ?""",
         2) {
-      bindString(0, eventId)
-      bindString(1, role)
+      bindString(1, eventId)
+      bindString(2, role)
     }
 
     override fun toString(): String = "personRole.sq:getAllPersonIdsForRoleForEvent"
   }
 
-  private inner class GetAllPersonIdsForSessionQuery<out T : Any>(
+  internal inner class GetAllPersonIdsForSessionQuery<out T : Any>(
     public val sessionId: String,
     mapper: (SqlCursor) -> T
   ) : Query<T>(getAllPersonIdsForSession, mapper) {
     override fun execute(): SqlCursor = driver.executeQuery(1040289389, """SELECT DISTINCT personId FROM DbPersonRole WHERE sessionId = ?""",
         1) {
-      bindString(0, sessionId)
+      bindString(1, sessionId)
     }
 
     override fun toString(): String = "personRole.sq:getAllPersonIdsForSession"
   }
 
-  private inner class GetAllPersonIdsForRoleForSessionQuery<out T : Any>(
+  internal inner class GetAllPersonIdsForRoleForSessionQuery<out T : Any>(
     public val sessionId: String,
     public val role: String,
     mapper: (SqlCursor) -> T
   ) : Query<T>(getAllPersonIdsForRoleForSession, mapper) {
     override fun execute(): SqlCursor = driver.executeQuery(2022264556, """SELECT DISTINCT personId FROM DbPersonRole WHERE sessionId = ? AND role = ?""",
         2) {
-      bindString(0, sessionId)
-      bindString(1, role)
+      bindString(1, sessionId)
+      bindString(2, role)
     }
 
     override fun toString(): String = "personRole.sq:getAllPersonIdsForRoleForSession"
   }
 
-  private inner class GetAllRolesForPersonForEventQuery<out T : Any>(
+  internal inner class GetAllRolesForPersonForEventQuery<out T : Any>(
     public val eventId: String,
     public val personId: String,
     mapper: (SqlCursor) -> T
@@ -622,8 +622,8 @@ internal class PersonRoleQueriesImpl(
      */
     override fun execute(): SqlCursor = driver.executeQuery(71418677, """SELECT role FROM DbPersonRole WHERE eventId = ? AND personId = ?""",
         2) {
-      bindString(0, eventId)
-      bindString(1, personId)
+      bindString(1, eventId)
+      bindString(2, personId)
     }
 
     override fun toString(): String = "personRole.sq:getAllRolesForPersonForEvent"
@@ -632,21 +632,21 @@ internal class PersonRoleQueriesImpl(
   /**
    * Here eventId comes before the IN list, the reverse of deleteAllForPeopleForEvent.
    */
-  private inner class GetAllRolesForPeopleForEventQuery<out T : Any>(
+  internal inner class GetAllRolesForPeopleForEventQuery<out T : Any>(
     public val eventId: String,
     public val personIds: Collection<String>,
     mapper: (SqlCursor) -> T
   ) : Query<T>(getAllRolesForPeopleForEvent, mapper) {
     override fun execute(): SqlCursor {
       val personIdIndexes = createArguments(count = personIds.size)
-      // The argument count is the number of ids plus one. With two ids, index 0 is eventId and
-      // indexes 1 and 2 are the ids.
+      // The argument count is the number of ids plus one. With two ids, index 1 is eventId and
+      // indexes 2 and 3 are the ids.
       return driver.executeQuery(null, """SELECT DISTINCT personId, role FROM DbPersonRole WHERE eventId = ? AND personId IN $personIdIndexes""",
           personIds.size + 1) {
-        bindString(0, eventId)
-        // The ids are shifted by one because eventId takes index 0.
+        bindString(1, eventId)
+        // The ids are shifted by one because eventId takes index 1.
         personIds.forEachIndexed { index, personId ->
-          bindString(index + 1, personId)
+          bindString(index + 2, personId)
         }
       }
     }
@@ -654,7 +654,7 @@ internal class PersonRoleQueriesImpl(
     override fun toString(): String = "personRole.sq:getAllRolesForPeopleForEvent"
   }
 
-  private inner class GetAllRolesForPeopleForSessionQuery<out T : Any>(
+  internal inner class GetAllRolesForPeopleForSessionQuery<out T : Any>(
     public val sessionId: String,
     mapper: (SqlCursor) -> T
   ) : Query<T>(getAllRolesForPeopleForSession, mapper) {
@@ -664,7 +664,7 @@ internal class PersonRoleQueriesImpl(
      */
     override fun execute(): SqlCursor = driver.executeQuery(-17273045, """SELECT DISTINCT personId, role FROM DbPersonRole WHERE sessionId = ?""",
         1) {
-      bindString(0, sessionId)
+      bindString(1, sessionId)
     }
 
     override fun toString(): String = "personRole.sq:getAllRolesForPeopleForSession"
@@ -673,7 +673,7 @@ internal class PersonRoleQueriesImpl(
   /**
    * This returns full rows for every listed session. The IN list is rebuilt on each execution.
    */
-  private inner class GetAllRolesForSessionsQuery<out T : Any>(
+  internal inner class GetAllRolesForSessionsQuery<out T : Any>(
     public val sessionIds: Collection<String>,
     mapper: (SqlCursor) -> T
   ) : Query<T>(getAllRolesForSessions, mapper) {
@@ -682,7 +682,7 @@ internal class PersonRoleQueriesImpl(
       return driver.executeQuery(null, """SELECT * FROM DbPersonRole WHERE sessionId IN $sessionIdIndexes""",
           sessionIds.size) {
         sessionIds.forEachIndexed { index, sessionId ->
-          bindString(index + 0, sessionId)
+          bindString(index + 1, sessionId)
         }
       }
     }
@@ -690,7 +690,7 @@ internal class PersonRoleQueriesImpl(
     override fun toString(): String = "personRole.sq:getAllRolesForSessions"
   }
 
-  private inner class GetAllRolesForPersonForSessionQuery<out T : Any>(
+  internal inner class GetAllRolesForPersonForSessionQuery<out T : Any>(
     public val personId: String,
     public val sessionId: String,
     mapper: (SqlCursor) -> T
@@ -701,14 +701,14 @@ internal class PersonRoleQueriesImpl(
      */
     override fun execute(): SqlCursor = driver.executeQuery(-1019602831, """SELECT role FROM DbPersonRole WHERE personId = ? AND sessionId = ?""",
         2) {
-      bindString(0, personId)
-      bindString(1, sessionId)
+      bindString(1, personId)
+      bindString(2, sessionId)
     }
 
     override fun toString(): String = "personRole.sq:getAllRolesForPersonForSession"
   }
 
-  private inner class GetAllForEventQuery<out T : Any>(
+  internal inner class GetAllForEventQuery<out T : Any>(
     public val eventId: String,
     mapper: (SqlCursor) -> T
   ) : Query<T>(getAllForEvent, mapper) {
@@ -717,24 +717,24 @@ internal class PersonRoleQueriesImpl(
      * sessionId, personId and role.
      */
     override fun execute(): SqlCursor = driver.executeQuery(561074708, """SELECT * FROM DbPersonRole WHERE eventId = ?""", 1) {
-      bindString(0, eventId)
+      bindString(1, eventId)
     }
 
     override fun toString(): String = "personRole.sq:getAllForEvent"
   }
 
-  private inner class GetAllForSessionQuery<out T : Any>(
+  internal inner class GetAllForSessionQuery<out T : Any>(
     public val sessionId: String,
     mapper: (SqlCursor) -> T
   ) : Query<T>(getAllForSession, mapper) {
     override fun execute(): SqlCursor = driver.executeQuery(1388407696, """SELECT * FROM DbPersonRole WHERE sessionId = ?""", 1) {
-      bindString(0, sessionId)
+      bindString(1, sessionId)
     }
 
     override fun toString(): String = "personRole.sq:getAllForSession"
   }
 
-  private inner class GetAllForRoleForEventQuery<out T : Any>(
+  internal inner class GetAllForRoleForEventQuery<out T : Any>(
     public val eventId: String,
     public val role: String,
     public val limit: Long,
@@ -750,16 +750,16 @@ internal class PersonRoleQueriesImpl(
     |AND role = ?
     |LIMIT ?
     """.trimMargin(), 3) {
-      bindString(0, eventId)
-      bindString(1, role)
-      // The limit is bound as a long at index 2, after the two string filters.
-      bindLong(2, limit)
+      bindString(1, eventId)
+      bindString(2, role)
+      // The limit is bound as a long at index 3, after the two string filters.
+      bindLong(3, limit)
     }
 
     override fun toString(): String = "personRole.sq:getAllForRoleForEvent"
   }
 
-  private inner class GetAllPersonIdForPersonForRoleForSessionQuery<out T : Any>(
+  internal inner class GetAllPersonIdForPersonForRoleForSessionQuery<out T : Any>(
     public val sessionId: String,
     public val personId: String,
     public val role: String,
@@ -776,10 +776,10 @@ internal class PersonRoleQueriesImpl(
     |AND role = ?
     |LIMIT ?
     """.trimMargin(), 4) {
-      bindString(0, sessionId)
-      bindString(1, personId)
-      bindString(2, role)
-      bindLong(3, limit)
+      bindString(1, sessionId)
+      bindString(2, personId)
+      bindString(3, role)
+      bindLong(4, limit)
     }
 
     override fun toString(): String = "personRole.sq:getAllPersonIdForPersonForRoleForSession"

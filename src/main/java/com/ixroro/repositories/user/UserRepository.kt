@@ -38,8 +38,8 @@ class UserRepository @Inject constructor(
         Completable.fromCallable { userQueries.insertOrReplace(user.toDbUser()) }
 
     fun updateUser(data: UserUpdateData): Completable = Completable.fromCallable {
-        // registration_required is always written as null here, so a later getUser reads it back
-        // as false.
+        // Null values keep the stored column, so registration_required (always null here) stays
+        // as it was.
         userQueries.update(
             username = data.username,
             name = data.name,
