@@ -11,6 +11,10 @@ import com.ixroro.models.config.AppType
 //region AppType
 fun getAppType() = AppType.toAppType("single")
 
+// The JvmName keeps this getter from clashing with getAppType() above in the same file class.
+@get:JvmName("appType")
+val appType: AppType get() = getAppType()
+
 //endregion
 
 //region Authentication

@@ -101,7 +101,7 @@ class ScheduleDataHelper @Inject constructor(
      * selected it is always false.
      */
     private fun hasMatchingFilter(session: Session, preferences: FilterPreferences): Boolean {
-        val sessionFilters = session.allFilters.map { it.value }
+        val sessionFilters = session.getAllFilters().map { it.value }
         val filterFilters = preferences.filters.filter { it.value }.keys.toList()
 
         return filterFilters.any { sessionFilters.contains(it) }

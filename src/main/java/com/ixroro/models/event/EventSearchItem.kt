@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.ixroro.models.Thumbnail
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 
 data class EventSearchItem(
     val id: String,
@@ -60,7 +61,7 @@ data class EventSearchItem(
             val dateRange = parcel.readString()!!
             val locale = parcel.readSerializable() as Locale
             val timeZone = parcel.readString()!!
-            val eventPrivacy = EventPrivacy.CREATOR.createFromParcel(parcel)
+            val eventPrivacy = parcelableCreator<EventPrivacy>().createFromParcel(parcel)
             val group = parcel.readString()!!
             // The count both sizes the list and bounds the loop; 3 means exactly three Thumbnail
             // records follow.

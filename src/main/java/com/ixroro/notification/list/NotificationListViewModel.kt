@@ -93,7 +93,7 @@ class NotificationListViewModel @Inject constructor(
                 .doOnSubscribe { showLoading.onNext(true) }
                 .map { notifications ->
                     notifications.map { notification ->
-                        NotificationData(notification, timeBuilder.buildDisplayDateFromTime(notification.dateSent, null, TimeBuilder.Format.DATE_LONG_WITH_TIME))
+                        NotificationData(notification, timeBuilder.buildDisplayDateFromTime(notification.sentTime, null, TimeBuilder.Format.DATE_LONG_WITH_TIME))
                     }
                 }
                 .doOnEvent { _, _ -> showLoading.onNext(false) }

@@ -116,11 +116,11 @@ class GetRegistrationFormUseCase @Inject constructor(
 
     private fun mapToFormField(field: RegistrationField) =
         RegistrationFormFieldData.RegistrationFormFieldTextData(
-            id = field.id,
+            fieldId = field.id,
             name = field.name,
-            hint = field.description,
+            placeholder = field.description,
             type = field.type,
-            value = field.value,
+            initialValue = field.value,
             maxLength = field.maxLength,
             required = field.required,
             enabled = field.enabled,

@@ -280,7 +280,7 @@ class SessionsRepository @Inject constructor(
 
     private fun NetworkCustomField.toCustomField(): CustomField =
         CustomField(
-            field = field ?: "",
+            name = field ?: "",
             value = value ?: "",
         )
 

@@ -337,7 +337,7 @@ class SessionDetailsActivity : BaseDaggerActivity() {
                     }
                     is VideoStreamData.LockedByTime -> {
                         binding.textVideoStreamMessage.isVisible = true
-                        binding.textVideoStreamMessage.text = it.message
+                        binding.textVideoStreamMessage.text = it.getMessage()
                         binding.buttonVideoStream.isVisible = false
                     }
                     is VideoStreamData.LockedByRegistration -> {

@@ -476,7 +476,7 @@ class SessionDetailsViewModel @Inject constructor(
                     if (survey.renderState == RenderState.Default) {
                         feedbackData.onNext(
                             FeedbackData(
-                                title = survey.header.label,
+                                title = survey.header.message,
                                 ratingType = survey.rating.value,
                                 message = survey.feedback?.message ?: "",
                                 messageHint = survey.feedback?.placeholder ?: "",

@@ -19,6 +19,6 @@ operator fun CompositeDisposable.plus(disposable: Disposable) {
  */
 fun Completable.logError() = doOnError { Logger.logError(it) }
 
-fun <T> Single<T>.logError() = doOnError { Logger.logError(it) }
+fun <T : Any> Single<T>.logError() = doOnError { Logger.logError(it) }
 
-fun <T> Observable<T>.logError() = doOnError { Logger.logError(it) }
+fun <T : Any> Observable<T>.logError() = doOnError { Logger.logError(it) }

@@ -7,7 +7,7 @@ fun StringBuilder.appendLineIfNeeded(value: String): StringBuilder {
   if (value.isNotBlank()) {
     // The separator goes only between kept values, so blank values leave no empty lines.
     if (this.isNotEmpty()) {
-      this.appendln()
+      this.appendLine()
     }
     this.append(value)
   }

@@ -71,3 +71,20 @@ fun changedValueOrNull(currentValue: String, changedValue: String) =
     } else {
       changedValue
     }
+
+val String.initials: String
+  get() = getInitials()
+
+fun changedValueOrNull(currentValue: Boolean, changedValue: Boolean) =
+    if (currentValue == changedValue) {
+      null
+    } else {
+      changedValue
+    }
+
+fun <T> T.changedValueOrNull(changedValue: T): T? =
+    if (this == changedValue) {
+      null
+    } else {
+      changedValue
+    }

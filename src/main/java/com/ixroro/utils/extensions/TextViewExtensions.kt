@@ -8,3 +8,8 @@ fun TextView?.setOrHide(text: String?) {
   this?.visibility = if (text.isNullOrBlank()) View.GONE else View.VISIBLE
   this?.text = text
 }
+
+fun TextView.setTextIfChanged(text: String) {
+  // Setting equal text again would reset an EditText's cursor and fire its text watchers.
+  if (this.text.toString() != text) this.text = text
+}

@@ -178,12 +178,12 @@ class EventDiscoveryViewModel @Inject constructor(
                 }
                 .map { discoveryLists ->
                     discoveryLists.map {
-                        // Only events is replaced, and each event gets a displayTime. Other
+                        // Only events is replaced, and each event gets a dateRange. Other
                         // section fields are kept by copy.
                         it.copy(events = it.events.map { event ->
                             // Format display time for each event
                             event.copy(
-                                    displayTime = timeBuilder.buildDisplayTimeForTimeRange(event.start, event.end, format = TimeBuilder.Format.RANGE_SHORT_DATE)
+                                    dateRange = timeBuilder.buildDisplayTimeForTimeRange(event.start, event.end, format = TimeBuilder.Format.RANGE_SHORT_DATE)
                             )
                         })
                     }

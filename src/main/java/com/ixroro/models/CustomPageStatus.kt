@@ -1,0 +1,5 @@
+package com.ixroro.models
+
+enum class CustomPageStatus(val status: String) {
+    CHANGED("changed")
+}

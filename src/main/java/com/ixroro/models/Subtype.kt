@@ -1,0 +1,5 @@
+package com.ixroro.models
+
+data class Subtype(
+    val name: String
+)

@@ -1,0 +1,8 @@
+package com.ixroro.models.filter
+
+enum class FilterType {
+    DATE,
+    VENUE,
+    TYPE,
+    FILTER
+}

@@ -1,0 +1,4 @@
+package com.ixroro.models.map
+
+data class Coordinates(val latitude: Double,
+                       val longitude: Double)

@@ -1,0 +1,6 @@
+package com.ixroro.models.session
+
+data class SessionType(
+    val type: SessionTypeType,
+    val value: String
+)

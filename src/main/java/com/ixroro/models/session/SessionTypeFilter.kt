@@ -1,0 +1,6 @@
+package com.ixroro.models.session
+
+data class SessionTypeFilter(
+    val type: SessionFilterType,
+    val value: String
+)

@@ -1,0 +1,8 @@
+package com.ixroro.repositories
+
+interface BaseWorkScheduler {
+
+    fun scheduleDataRefresh()
+
+    fun cancelDataRefresh()
+}

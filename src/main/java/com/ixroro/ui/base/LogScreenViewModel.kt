@@ -1,0 +1,6 @@
+package com.ixroro.ui.base
+
+interface LogScreenViewModel {
+
+    fun logScreen()
+}
