@@ -212,7 +212,7 @@ class ProfileEditActivity : BaseDaggerActivity() {
     private fun observeAvatarUrl() {
         disposables + viewModel.observeAvatarData()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { binding.userAvatar.setData(UserAvatarView.AvatarData(it.uri, it.url, it.userInitials)) }
+            .subscribe { binding.userAvatar.data = UserAvatarView.AvatarData(it.uri, it.url, it.userInitials) }
     }
 
     private fun observeIsLoading() {

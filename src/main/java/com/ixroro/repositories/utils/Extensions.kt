@@ -213,7 +213,7 @@ internal fun Completable.transformErrorToMessage(
 /**
  * Unlike the Completable version, the message is used as given, with no fallback, even when blank.
  */
-internal fun <T> Single<T>.transformErrorToMessage(
+internal fun <T : Any> Single<T>.transformErrorToMessage(
         message: String,
         transformNoConnectionErrors: Boolean = false
 ) = onErrorResumeNext { e ->
@@ -228,7 +228,7 @@ internal fun <T> Single<T>.transformErrorToMessage(
  * Same rule as the Single version: the message is used as given and no connection error is kept
  * unwrapped.
  */
-internal fun <T> Observable<T>.transformErrorToMessage(
+internal fun <T : Any> Observable<T>.transformErrorToMessage(
         message: String,
         transformNoConnectionErrors: Boolean = false
 ) = onErrorResumeNext { e: Throwable ->

@@ -34,7 +34,7 @@ class UserItem(
     private fun setUpAvatar(data: UserListItemData.UserItemData) {
         with(binding.imageAvatar) {
             val avatarData = UserAvatarView.UserAvatarData(data.person, data.showCircularAvatar)
-            setUserAvatarData(avatarData)
+            userAvatarData = avatarData
         }
     }
 

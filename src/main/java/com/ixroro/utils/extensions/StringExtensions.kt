@@ -72,6 +72,8 @@ fun changedValueOrNull(currentValue: String, changedValue: String) =
       changedValue
     }
 
+// The JvmName keeps this getter from clashing with getInitials() above in the same file class.
+@get:JvmName("initials")
 val String.initials: String
   get() = getInitials()
 
