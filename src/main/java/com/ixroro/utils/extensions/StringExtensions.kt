@@ -71,3 +71,22 @@ fun changedValueOrNull(currentValue: String, changedValue: String) =
     } else {
       changedValue
     }
+
+// The JvmName keeps this getter from clashing with getInitials() above in the same file class.
+@get:JvmName("initials")
+val String.initials: String
+  get() = getInitials()
+
+fun changedValueOrNull(currentValue: Boolean, changedValue: Boolean) =
+    if (currentValue == changedValue) {
+      null
+    } else {
+      changedValue
+    }
+
+fun <T> T.changedValueOrNull(changedValue: T): T? =
+    if (this == changedValue) {
+      null
+    } else {
+      changedValue
+    }
