@@ -75,7 +75,7 @@ class AccountManager @Inject constructor(
     /**
      * Signed-in means the stored account token is non-blank.
      */
-    fun isSignedIn() = profileRepository.accountToken.isNotBlank()
+    fun isSignedIn() = profileRepository.getAccountToken().isNotBlank()
 
-    fun getAccountToken(): String = profileRepository.accountToken
+    fun getAccountToken(): String = profileRepository.getAccountToken()
 }

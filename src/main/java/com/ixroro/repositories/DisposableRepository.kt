@@ -5,7 +5,7 @@ import kotlin.Pair
 
 interface DisposableRepository {
 
-    val queriesWithListeners: List<Pair<Query<Any>, Query.Listener>>
+    val queriesWithListeners: List<Pair<Query<*>, Query.Listener>>
 
     /**
      * Detaches each listener so its query stops notifying it. Call this when the repository is no

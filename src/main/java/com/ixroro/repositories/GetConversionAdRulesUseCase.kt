@@ -20,7 +20,7 @@ class GetConversionAdRulesUseCase @Inject constructor(
         // Both switches must be on. Otherwise the result is false without touching the database.
         return if (inAppMessagingManager.enableInAppMessaging && getRemoteConfigUseCase.shouldShowConversionAds()) {
             val eventDateTime = timeBuilder.convertToCurrentTime(eventConfig.endTime)
-            val currentDateTime = timeBuilder.getCurrentTime()
+            val currentDateTime = timeBuilder.currentTime
             // one week in milliseconds after the event end
             val oneWeekFromEnd = eventConfig.endTime + 604_800_000L
             // Only the same calendar year counts. A later year never satisfies this check.

@@ -144,13 +144,13 @@ class TimeBuilder(private val context: Context) {
 
     companion object {
         /**
-         * Int arithmetic: a week is 604,800,000 ms, which fits in Int. Order of declaration does
-         * not matter for const vals.
+         * Int arithmetic: a week is 604,800,000 ms, which fits in Int. Each const val is declared
+         * after the ones it is built from.
          */
-        const val MILLIS_WEEK = MILLIS_DAY * 7
-        const val MILLIS_DAY = MILLIS_HOUR * 24
-        const val MILLIS_HOUR = MILLIS_MINUTE * 60
         const val MILLIS_MINUTE = 1000 * 60
+        const val MILLIS_HOUR = MILLIS_MINUTE * 60
+        const val MILLIS_DAY = MILLIS_HOUR * 24
+        const val MILLIS_WEEK = MILLIS_DAY * 7
         private const val TBA = "TBA"
     }
 

@@ -2,6 +2,7 @@ package com.ixroro.manager.work
 
 import android.content.Context
 
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.rxjava3.RxWorker
 

@@ -14,7 +14,7 @@ import org.json.JSONException
  * LegacyAnalyticsParam.
  */
 interface BaseAnalyticsRecorder {
-    fun updateEventId(eventId: String)
+    fun updateEventId(eventId: String?)
 
     @Throws(JSONException::class)
     fun logEvent(
@@ -33,7 +33,7 @@ interface BaseAnalyticsRecorder {
      * values.
      */
     fun logLegacyScreen(
-        eventId: String,
+        eventId: String?,
         screen: LegacyAnalyticsScreen,
         params: Map<LegacyAnalyticsParam, String> = emptyMap(),
     )

@@ -193,7 +193,7 @@ class AssetsRepository @Inject constructor(
     private fun GeoMap.toDbGeoMap(eventId: String, mapType: MapType): DbGeoMap =
         DbGeoMap(
             eventId = eventId,
-            type = mapType.type,
+            mapType = mapType.type,
             location = location,
             centerLatitude = center.latitude,
             centerLongitude = center.longitude,

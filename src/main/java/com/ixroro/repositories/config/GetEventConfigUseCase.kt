@@ -33,7 +33,7 @@ class GetEventConfigUseCase @Inject constructor(
     fun fetchEventConfigForCurrentEvent(): Single<EventConfig> {
         return eventConfigRepository.fetchEventConfig()
             .flatMap {
-                userPreferencesRepository.savePreferences(UserPreferencesUpdateData(eventId = it.eventId))
+                userPreferencesRepository.savePreferences(UserPreferencesUpdateData(currentEventId = it.eventId))
                     .toSingleDefault(it)
             }
             .doOnSuccess {

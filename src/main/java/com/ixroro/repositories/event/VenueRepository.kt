@@ -49,7 +49,7 @@ class VenueRepository @Inject constructor(
 
     private fun Venue.toDbVenue(eventId: String): DbVenue {
         return DbVenue(
-            event_id = eventId,
+            eventId = eventId,
             name = name,
             address = address,
             capacity = capacity

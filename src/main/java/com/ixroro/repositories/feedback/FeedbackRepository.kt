@@ -64,7 +64,7 @@ class FeedbackRepository @Inject constructor(
 
         // Parse the present NetworkSurveyItems into their corresponding domain Type.
         val rating = Rating(
-            rating = FeedbackRatingType.fromString(surveyRating?.value),
+            value = FeedbackRatingType.fromString(surveyRating?.value),
             required = surveyRating?.required ?: true
         )
 
@@ -72,7 +72,7 @@ class FeedbackRepository @Inject constructor(
         // when no feedback item exists.
         val feedback = if (surveyFeedback != null) {
             Feedback(
-                feedback = surveyFeedback.value ?: "",
+                message = surveyFeedback.value ?: "",
                 placeholder = surveyFeedback.placeholder ?: "",
                 required = surveyFeedback.required
             )
@@ -81,7 +81,7 @@ class FeedbackRepository @Inject constructor(
         }
 
         return Survey(
-            state = renderState,
+            renderState = renderState,
             header = header,
             rating = rating,
             feedback = feedback

@@ -166,7 +166,7 @@ class GetPersonUseCase @Inject constructor(
                         .flatMapObservable { person ->
                             personRoleRepository.observeAllRolesForPersonForEvent(eventId, personId)
                                 .map { roles ->
-                                    person.copy(sessionRoles = listOf(SessionRoles("", roles)))
+                                    person.copy(roles = listOf(SessionRoles("", roles)))
                                 }
                         }
                 } else {
@@ -222,7 +222,7 @@ class GetPersonUseCase @Inject constructor(
                                 ?.values
                                 ?.map { SessionRoles(it.sessionId, it.roles) }
                                 ?: emptyList()
-                            person.copy(sessionRoles = finalSessionRoles)
+                            person.copy(roles = finalSessionRoles)
                         }
                     }
             }
@@ -244,7 +244,7 @@ class GetPersonUseCase @Inject constructor(
                 personRoleRepository.getAllRolesForSession(sessionId)
                     .map { personRoles ->
                         people.map { person ->
-                            person.copy(sessionRoles = listOf(
+                            person.copy(roles = listOf(
                                 SessionRoles(sessionId, personRoles[person.id] ?: emptySet())
                             ))
                         }

@@ -139,7 +139,7 @@ class FilterPreferencesRepository @Inject constructor(
             .filter { it.value }
             .map { it.key }
             .toCsvString(),
-        filters = preferences.filters
+        custom = preferences.filters
             .filter { it.value }
             .map { it.key }
             .toCsvString()

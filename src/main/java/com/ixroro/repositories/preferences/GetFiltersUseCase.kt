@@ -28,9 +28,9 @@ class GetFiltersUseCase @Inject constructor(
     fun getFilters(): Single<List<FilterData>> {
         return Singles
             .zip(
-                getEventConfigUseCase.eventConfigForCurrentEvent,
-                getSessionsUseCase.sessionsForCurrentEvent,
-                getFilterPreferencesUseCase.filterPreferencesForCurrentEvent
+                getEventConfigUseCase.getEventConfigForCurrentEvent(),
+                getSessionsUseCase.getSessionsForCurrentEvent(),
+                getFilterPreferencesUseCase.getFilterPreferencesForCurrentEvent()
             ) { eventConfig, sessions, preferences ->
                 FetchData(eventConfig, sessions, preferences)
             }
@@ -59,7 +59,7 @@ class GetFiltersUseCase @Inject constructor(
                 } else {
                     val timestampMillis = timeBuilder.parseDate(sortDate, eventConfig.useEventTimezoneOrNull()).toInstantMillis()
                     timeBuilder.buildDisplayDateFromTime(
-                        timestampMillis = timestampMillis,
+                        time = timestampMillis,
                         timeZoneId = eventConfig.useEventTimezoneOrNull(),
                         format = TimeBuilder.Format.YEAR_DATE
                     )
@@ -72,11 +72,11 @@ class GetFiltersUseCase @Inject constructor(
         }
         return listOf(
             FilterData.FilterDropdownData(
-                id = "DateFilter",
+                itemId = "DateFilter",
                 type = FilterType.DATE,
-                title = "Filter by Date",
+                label = "Filter by Date",
                 options = options,
-                selectedIndex = getSavedDateOptionIndex(options, preferences)
+                selectedOptionIndex = getSavedDateOptionIndex(options, preferences)
             )
         )
     }
@@ -98,11 +98,11 @@ class GetFiltersUseCase @Inject constructor(
         }
         return listOf(
             FilterData.FilterDropdownData(
-                id = "VenueFilter",
+                itemId = "VenueFilter",
                 type = FilterType.VENUE,
-                title = "Filter by Venue",
+                label = "Filter by Venue",
                 options = options,
-                selectedIndex = getSavedVenueOptionIndex(options, preferences)
+                selectedOptionIndex = getSavedVenueOptionIndex(options, preferences)
             )
         )
     }
@@ -124,9 +124,9 @@ class GetFiltersUseCase @Inject constructor(
         // "Untyped" is offered only when the event has types, and it always comes first.
         val untypedOption = FilterData.FilterToggleGroupData.FilterToggleGroupOptionData(
             id = "Untyped",
-            title = "Untyped",
-            groupColor = "#DDDDDD",
-            isSelected = preferences.types["Untyped"] ?: false
+            name = "Untyped",
+            colorString = "#DDDDDD",
+            isEnabled = preferences.types["Untyped"] ?: false
         )
         // Each inner list holds a type followed by its subtypes, and subtypes reuse the parent's
         // color. Selection is looked up by name, so equal names share one state.
@@ -136,16 +136,16 @@ class GetFiltersUseCase @Inject constructor(
                 listOf(
                     FilterData.FilterToggleGroupData.FilterToggleGroupOptionData(
                         id = type.name,
-                        title = type.name,
-                        groupColor = type.color,
-                        isSelected = preferences.types[type.name] ?: false
+                        name = type.name,
+                        colorString = type.color,
+                        isEnabled = preferences.types[type.name] ?: false
                     )
                 ) + type.subtypes.map { subtype ->
                     FilterData.FilterToggleGroupData.FilterToggleGroupOptionData(
                         id = subtype.name,
-                        title = subtype.name,
-                        groupColor = type.color,
-                        isSelected = preferences.types[subtype.name] ?: false
+                        name = subtype.name,
+                        colorString = type.color,
+                        isEnabled = preferences.types[subtype.name] ?: false
                     )
                 }
             )
@@ -155,9 +155,9 @@ class GetFiltersUseCase @Inject constructor(
         val options = listOf(untypedOption) + selectedIndices.reduce { acc, list -> acc + list }
         val result = listOf(
             FilterData.FilterToggleGroupData(
-                id = FilterType.TYPE.name,
+                groupId = FilterType.TYPE.name,
                 type = FilterType.TYPE,
-                title = "Types",
+                name = "Types",
                 options = options
             )
         )
@@ -171,15 +171,15 @@ class GetFiltersUseCase @Inject constructor(
         }
         return filters.map { filter ->
             FilterData.FilterToggleGroupData(
-                id = filter.id,
+                groupId = filter.id,
                 type = FilterType.FILTER,
-                title = filter.name,
+                name = filter.name,
                 options = filter.options.map { filterOption ->
                     FilterData.FilterToggleGroupData.FilterToggleGroupOptionData(
                         id = filterOption.name,
-                        title = filterOption.name,
-                        groupColor = "",
-                        isSelected = preferences.filters[filterOption.name] ?: false
+                        name = filterOption.name,
+                        colorString = "",
+                        isEnabled = preferences.filters[filterOption.name] ?: false
                     )
                 }
             )

@@ -25,12 +25,12 @@ class ModifyFiltersUseCase @Inject constructor(
         // "All Venues".
         return filterPreferencesRepository.saveFilterPreferencesForEvent(
             eventConfig.eventId, FilterPreferences(
-                selectedDateId = "",
-                selectedVenueId = "",
-                selectedTypes =
+                date = "",
+                venue = "",
+                types =
                     getDefaultTypes(eventConfig) +
                         getDefaultSubtypes(eventConfig),
-                selectedFilters = getDefaultFilters(eventConfig)
+                filters = getDefaultFilters(eventConfig)
             )
         )
     }
@@ -52,10 +52,10 @@ class ModifyFiltersUseCase @Inject constructor(
         // Built when the method is called, not on subscribe, so filterData is read once right
         // away.
         val preferences = FilterPreferences(
-            selectedDateId = extractSelectedDate(filterData),
-            selectedVenueId = extractSelectedVenue(filterData),
-            selectedTypes = extractTypes(filterData),
-            selectedFilters = extractFilters(filterData)
+            date = extractSelectedDate(filterData),
+            venue = extractSelectedVenue(filterData),
+            types = extractTypes(filterData),
+            filters = extractFilters(filterData)
         )
         return userPreferencesRepository.getCurrentEventId()
             .flatMapCompletable {

@@ -43,7 +43,7 @@ class ModifyProfileUseCase @Inject constructor(
             .flatMapCompletable { modifyPersonUseCase.updatePerson(currentUser.toPerson(), it.toPerson()) }
             .logError()
             .transformErrorToMessage(
-                errorMsg = "There was an unexpected error trying to save the profile. Please try again at a later time."
+                message = "There was an unexpected error trying to save the profile. Please try again at a later time."
             )
 
     /**
@@ -59,7 +59,7 @@ class ModifyProfileUseCase @Inject constructor(
             // call even if the other has already been applied.
             Completable.mergeArray(
                 modifyUserUseCase.updateUser(user, user.copy(isPrivate = isPrivate)),
-                modifyPersonUseCase.updatePerson(person, person.copy(is_private = isPrivate))
+                modifyPersonUseCase.updatePerson(person, person.copy(isPrivate = isPrivate))
             )
                 .doOnSubscribe { performanceTracker.startNewTracking("UpdatePrivacy") }
                 .doOnComplete { performanceTracker.endTracking("UpdatePrivacy") }
@@ -74,7 +74,7 @@ class ModifyProfileUseCase @Inject constructor(
     fun updateEmailAnnouncementsForCurrentUser(on: Boolean): Completable = getUserUseCase.getCurrentUser()
         .flatMap { user -> profileRepository.updateEmailAnnouncements(on, user.email).toSingle { user } }
         .flatMapCompletable { user ->
-            modifyUserUseCase.updateUser(user, user.copy(optIns = user.optIns.copy(emailAnnouncements = on)))
+            modifyUserUseCase.updateUser(user, user.copy(optIns = user.optIns.copy(emailNotifications = on)))
                 .doOnSubscribe { performanceTracker.startNewTracking("UpdateEmailAnnouncements") }
                 .doOnComplete { performanceTracker.endTracking("UpdateEmailAnnouncements") }
         }
@@ -86,22 +86,22 @@ class ModifyProfileUseCase @Inject constructor(
     fun updateEmailNotificationsForCurrentUser(on: Boolean): Completable = getUserUseCase.getCurrentUser()
         .flatMap { user -> profileRepository.updateEmailReminder(on, user.email).toSingle { user } }
         .flatMapCompletable { user ->
-            modifyUserUseCase.updateUser(user, user.copy(optIns = user.optIns.copy(emailReminders = on)))
+            modifyUserUseCase.updateUser(user, user.copy(optIns = user.optIns.copy(individualEmails = on)))
                 .doOnSubscribe { performanceTracker.startNewTracking("UpdateEmailNotification") }
                 .doOnComplete { performanceTracker.endTracking("UpdateEmailNotification") }
         }
         .logError()
 
     /**
-     * team and roles are not taken from User. They are always 0 and empty.
+     * customOrder and roles are not taken from User. They are always 0 and empty.
      */
     private fun User.toPerson() = Person(
         id = id,
         chatUserId = chatUserId,
         username = username,
         name = name,
-        first_name = firstName,
-        last_name = lastName,
+        firstName = firstName,
+        lastName = lastName,
         email = email,
         company = company,
         position = position,
@@ -110,16 +110,16 @@ class ModifyProfileUseCase @Inject constructor(
         booth = booth,
         about = about,
         url = url,
-        avatar_url = avatarUrl,
-        facebook = facebookUrl,
-        twitter_url = twitterUrl,
-        linkedin_url = linkedinUrl,
-        instagram_url = instagramUrl,
-        snapchat_url = snapchatUrl,
-        short_link = shortLink,
-        video_stream_url = videoStreamUrl,
-        is_private = isPrivate,
-        team = 0,
+        avatarUrl = avatarUrl,
+        facebookUrl = facebookUrl,
+        twitterUrl = twitterUrl,
+        linkedinUrl = linkedinUrl,
+        instagramUrl = instagramUrl,
+        snapchatUrl = snapchatUrl,
+        shortLink = shortLink,
+        videoStreamUrl = videoStreamUrl,
+        isPrivate = isPrivate,
+        customOrder = 0,
         roles = emptyList()
     )
 }

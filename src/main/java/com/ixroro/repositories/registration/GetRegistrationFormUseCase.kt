@@ -26,7 +26,7 @@ class GetRegistrationFormUseCase @Inject constructor(
         baseUrl: String,
         fetchUser: Boolean
     ): Single<CheckRegistrationResult> {
-        return if (accountManager.isSignedIn) {
+        return if (accountManager.isSignedIn()) {
             fetchEventDataUseCase.fetchEventConfig(baseUrl)
                 .flatMap { config ->
                     if (fetchUser) {
@@ -116,11 +116,11 @@ class GetRegistrationFormUseCase @Inject constructor(
 
     private fun mapToFormField(field: RegistrationField) =
         RegistrationFormFieldData.RegistrationFormFieldTextData(
-            id = field.id,
+            fieldId = field.id,
             name = field.name,
-            hint = field.description,
+            placeholder = field.description,
             type = field.type,
-            value = field.value,
+            initialValue = field.value,
             maxLength = field.maxLength,
             required = field.required,
             enabled = field.enabled,

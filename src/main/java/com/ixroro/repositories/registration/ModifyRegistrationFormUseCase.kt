@@ -45,7 +45,7 @@ class ModifyRegistrationFormUseCase @Inject constructor(
     fun saveRegistrationForm(formFields: List<RegistrationFormFieldData>): Completable {
         // Nothing is sent unless some field is edited. When something is sent, the body holds
         // every text field, not only the edited ones.
-        return if (formFields.any { it.isEdited }) registrationRepository.saveRegistrationValues(
+        return if (formFields.any { it.isEdited() }) registrationRepository.saveRegistrationValues(
             convertRegistrationFormToBody(
                 formFields
             )

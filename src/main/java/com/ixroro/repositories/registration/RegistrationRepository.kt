@@ -90,10 +90,10 @@ class RegistrationRepository @Inject constructor(
      */
     private fun RegistrationField.toDbRegistrationField() = DbRegistrationFields(
         id = id,
-        event_id = eventId,
+        eventId = eventId,
         name = name,
         type = type.value,
-        max_length = maxLength.toLong(),
+        length = maxLength.toLong(),
         required = required,
         enabled = enabled,
         description = description

@@ -67,7 +67,7 @@ class GetSessionVideoStreamDataUseCase @Inject constructor(
 
     private fun VideoStreamPrivacy.isSignInSatisfied(session: Session): Boolean {
         // A pinned session passes the sign-in rule even when the user is signed out.
-        return !requireSignIn || accountManager.isSignedIn || session.isPinned
+        return !requireSignIn || accountManager.isSignedIn() || session.isPinned
     }
 
     private fun VideoStreamPrivacy.isSessionRegisteredSatisfied(isRegisteredForSession: Boolean): Boolean {

@@ -219,16 +219,16 @@ class GetSessionsUseCase @Inject constructor(
                 moderators = persons.filter { person -> person.roles.any { it.roles.contains(UserType.Moderator.role) } },
                 speakers = persons.filter { person -> person.roles.any { it.roles.contains(UserType.Speaker.role) } },
                 sponsors = persons.filter { person -> person.roles.any { it.roles.contains(UserType.Sponsor.role) } },
-                types = sessionTypesGrouped.getOrElse(SessionTypeType.TYPE) { emptyList() },
-                subtypes = sessionTypesGrouped.getOrElse(SessionTypeType.SUBTYPE) { emptyList() },
-                attendeesPerTypeAccess = sessionFiltersGrouped.getOrElse(SessionFilterType.AUDIENCE) { emptyList() },
+                eventTypes = sessionTypesGrouped.getOrElse(SessionTypeType.TYPE) { emptyList() },
+                eventSubtypes = sessionTypesGrouped.getOrElse(SessionTypeType.SUBTYPE) { emptyList() },
+                audienceFilters = sessionFiltersGrouped.getOrElse(SessionFilterType.AUDIENCE) { emptyList() },
                 customFields = customFields,
                 files = files,
-                color = color,
-                isSaved = savedOptional.hasValue(),
-                company = sessionFiltersGrouped.getOrElse(SessionFilterType.COMPANY) { emptyList() },
-                geoArea = sessionFiltersGrouped.getOrElse(SessionFilterType.GEO_AREA) { emptyList() },
-                subject = sessionFiltersGrouped.getOrElse(SessionFilterType.SUBJECT) { emptyList() }
+                colorString = color,
+                isAttending = savedOptional.hasValue(),
+                companyFilters = sessionFiltersGrouped.getOrElse(SessionFilterType.COMPANY) { emptyList() },
+                geoAreaFilters = sessionFiltersGrouped.getOrElse(SessionFilterType.GEO_AREA) { emptyList() },
+                subjectFilters = sessionFiltersGrouped.getOrElse(SessionFilterType.SUBJECT) { emptyList() }
             )
         }
         .doOnSubscribe { performanceTracker.startNewTracking("GetSession_v2") }
@@ -301,17 +301,17 @@ class GetSessionsUseCase @Inject constructor(
                         moderators = persons.filter { person -> person.roles.any { it.sessionId == session.value.id && it.roles.contains(UserType.Moderator.role) } },
                         speakers = persons.filter { person -> person.roles.any { it.sessionId == session.value.id && it.roles.contains(UserType.Speaker.role) } },
                         sponsors = persons.filter { person -> person.roles.any { it.sessionId == session.value.id && it.roles.contains(UserType.Sponsor.role) } },
-                        types = sessionTypesGrouped.getOrElse(SessionTypeType.TYPE) { emptyList() },
-                        subtypes = sessionTypesGrouped.getOrElse(SessionTypeType.SUBTYPE) { emptyList() },
-                        attendeesPerTypeAccess = sessionFiltersGrouped.getOrElse(SessionFilterType.AUDIENCE) { emptyList() },
+                        eventTypes = sessionTypesGrouped.getOrElse(SessionTypeType.TYPE) { emptyList() },
+                        eventSubtypes = sessionTypesGrouped.getOrElse(SessionTypeType.SUBTYPE) { emptyList() },
+                        audienceFilters = sessionFiltersGrouped.getOrElse(SessionFilterType.AUDIENCE) { emptyList() },
                         customFields = customFields[session.key].orEmpty(),
                         files = files[session.key].orEmpty(),
-                        company = sessionFiltersGrouped.getOrElse(SessionFilterType.COMPANY) { emptyList() },
-                        geoArea = sessionFiltersGrouped.getOrElse(SessionFilterType.GEO_AREA) { emptyList() },
-                        subject = sessionFiltersGrouped.getOrElse(SessionFilterType.SUBJECT) { emptyList() },
+                        companyFilters = sessionFiltersGrouped.getOrElse(SessionFilterType.COMPANY) { emptyList() },
+                        geoAreaFilters = sessionFiltersGrouped.getOrElse(SessionFilterType.GEO_AREA) { emptyList() },
+                        subjectFilters = sessionFiltersGrouped.getOrElse(SessionFilterType.SUBJECT) { emptyList() },
 
-                        color = color,
-                        isSaved = userSession != null
+                        colorString = color,
+                        isAttending = userSession != null
                     )
                 }.associateBy { it.id }
             }

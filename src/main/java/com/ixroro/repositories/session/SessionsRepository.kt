@@ -186,7 +186,7 @@ class SessionsRepository @Inject constructor(
      * come back empty because they live in other tables. Null columns become 0, "" or false.
      */
     private fun dbSessionToSession(
-        eventId: String,
+        eventId: String?,
         id: String,
         eventTypeSort: Int?,
         name: String?,
@@ -252,7 +252,7 @@ class SessionsRepository @Inject constructor(
         DbSession(
             eventId = eventId,
             id = id,
-            eventTypeSort = eventTypeSort,
+            sortType = eventTypeSort,
             name = name,
             venue = venue,
             address = address,
@@ -263,13 +263,13 @@ class SessionsRepository @Inject constructor(
             endTime = endTime,
             sortDate = sortDate,
             mediaUrl = mediaUrl,
-            videoStream = videoStreamUrl,
-            lat = latitude,
-            lon = longitude,
+            videoStreamUrl = videoStreamUrl,
+            latitude = latitude,
+            longitude = longitude,
             shortLink = shortLink,
-            seatsStatus = seatStatus,
+            seatStatus = seatStatus,
             seatsTitle = seatsTitle,
-            pinned = isPinned
+            isPinned = isPinned
         )
 
     private fun NetworkFile.toFile(): File =

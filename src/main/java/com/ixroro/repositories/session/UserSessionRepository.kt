@@ -200,9 +200,9 @@ class UserSessionRepository @Inject constructor(
         sessionId: String
     ): DbUserSession =
         DbUserSession(
-            user_id = userId,
-            event_id = eventId,
-            session_id = sessionId,
+            userId = userId,
+            eventId = eventId,
+            sessionId = sessionId,
             status = session.status
         )
 
@@ -211,9 +211,9 @@ class UserSessionRepository @Inject constructor(
      */
     private fun toDbUserSession(session: UserSession, eventId: String): DbUserSession =
         DbUserSession(
-            user_id = session.userId,
-            event_id = eventId,
-            session_id = session.sessionId,
+            userId = session.userId,
+            eventId = eventId,
+            sessionId = session.sessionId,
             status = session.status.status
         )
 }

@@ -15,19 +15,19 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Several flags are inverted or combined rather than copied: showEventReminders is true only when
- * attendees is false, saveBookmarkNote when login or conf is set, and showSubscribers only when
+ * Several flags are inverted or combined rather than copied: showAttendees is true only when
+ * attendees is false, requiresLogin when login or conf is set, and allowSignUp only when
  * neither conf nor signup is set.
  */
 internal fun NetworkEventPrivacy.toEventPrivacy() =
         EventPrivacy(
-                showEventReminders = !attendees,
-                askSpeakersQuestions = conf,
-                saveBookmarkNote = login || conf,
-                files = files,
-                passwall = passwall,
-                scheduleFreeze = schedulefreeze,
-                showSubscribers = !conf && !signup
+                showAttendees = !attendees,
+                isPrivateEvent = conf,
+                requiresLogin = login || conf,
+                showFilesWhenAuthenticated = files,
+                requiresPasswall = passwall,
+                freezeSchedule = schedulefreeze,
+                allowSignUp = !conf && !signup
         )
 
 /**
@@ -85,16 +85,16 @@ internal fun NetworkUser.toUser(): User {
             booth = booth ?: "",
             about = about ?: "",
             url = url ?: "",
-            avatar = avatar ?: "",
+            avatarUrl = avatar ?: "",
             facebookUrl = socialUrls.find { it.service.equals("Facebook", true) }?.url ?: "",
             twitterUrl = socialUrls.find { it.service.equals("Twitter", true) }?.url ?: "",
             linkedinUrl = socialUrls.find { it.service.equals("LinkedIn", true) }?.url ?: "",
             instagramUrl = socialUrls.find { it.service.equals("Instagram", true) }?.url ?: "",
             snapchatUrl = socialUrls.find { it.service.equals("Snapchat", true) }?.url ?: "",
-            shortlink = shortLink ?: "",
+            shortLink = shortLink ?: "",
             videoStreamUrl = videoStreamUrl ?: "",
             isPrivate = privacyMode,
-            chatId = chatUser?.userId ?: "",
+            chatUserId = chatUser?.userId ?: "",
             chatToken = chatUser?.chatToken ?: "",
             registrationRequired = registrationRequired ?: false,
             optIns = optIns

@@ -57,7 +57,7 @@ class GetSessionCheckInUseCase @Inject constructor(
         eventConfig: EventConfig,
         session: Session
     ): Boolean {
-        val now = timeBuilder.getCurrentTimeInMillis()
+        val now = timeBuilder.currentTimeInMillis
         return session.startTime - eventConfig.selfCheckInMargin <= now &&
             now <= session.endTime + eventConfig.selfCheckInMargin
     }
@@ -66,5 +66,5 @@ class GetSessionCheckInUseCase @Inject constructor(
         eventConfig: EventConfig,
         session: Session
     ): Boolean =
-        timeBuilder.getCurrentTimeInMillis() < (session.startTime - eventConfig.selfCheckInMargin)
+        timeBuilder.currentTimeInMillis < (session.startTime - eventConfig.selfCheckInMargin)
 }
