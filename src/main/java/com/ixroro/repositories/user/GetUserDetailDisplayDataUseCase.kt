@@ -9,18 +9,18 @@ import javax.inject.Inject
 class GetUserDetailDisplayDataUseCase @Inject constructor() {
 
     /**
-     * Base users always allow chat and never show booth text, whatever their roles.
+     * Base users always get a round avatar and never show booth text, whatever their roles.
      */
     fun generateDisplayDataFromBaseUser(baseUser: BaseUser) =
         UserDetailDisplayData(
-            userId = baseUser.chatUserId,
+            chatUserId = baseUser.chatUserId,
             avatarUrl = baseUser.avatarUrl,
-            chatAvailable = true,
+            isAvatarCircular = true,
             userInitials = baseUser.getUserInitials(),
-            userName = baseUser.getName(),
-            userSubtitle = baseUser.getDetails(),
-            location = baseUser.location,
-            boothText = ""
+            name = baseUser.getName(),
+            details = baseUser.getDetails(),
+            address = baseUser.location,
+            booth = ""
         )
 
     /**
@@ -28,14 +28,14 @@ class GetUserDetailDisplayDataUseCase @Inject constructor() {
      */
     fun generateDisplayDataFromPerson(person: Person, displayUserType: UserType) =
         UserDetailDisplayData(
-            userId = person.chatUserId,
+            chatUserId = person.chatUserId,
             avatarUrl = person.avatarUrl,
-            chatAvailable = displayUserType !is UserType.Exhibitor && displayUserType != UserType.Sponsor,
+            isAvatarCircular = displayUserType !is UserType.Exhibitor && displayUserType != UserType.Sponsor,
             userInitials = person.getUserInitials(),
-            userName = person.getName(),
-            userSubtitle = person.getDetails(),
-            location = person.location,
-            boothText = person.getBooth()
+            name = person.getName(),
+            details = person.getDetails(),
+            address = person.location,
+            booth = person.getBooth()
         )
 
     fun generateScheduleHeader(userType: UserType) =
