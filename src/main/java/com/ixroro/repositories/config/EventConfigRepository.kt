@@ -182,7 +182,7 @@ class EventConfigRepository @Inject constructor(
             isRegistrationFormSkippable = registration_form.is_skippable ?: false,
             showDeviceTime = timezone_picker,
             showGeoMap = geo_map,
-            showMap = map,
+            showMap = this.map,
             surveyEnabled = surveyenabled,
             showTwitter = twitter,
             waitlistEnabled = waitlist_enabled,

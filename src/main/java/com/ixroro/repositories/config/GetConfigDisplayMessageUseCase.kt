@@ -12,13 +12,13 @@ class GetConfigDisplayMessageUseCase @Inject constructor() {
 
     fun getForRole(strings: EventStrings, userType: UserType): String {
         return when (userType) {
-            UserType.Attendee -> strings.attendees
-            UserType.Speaker -> strings.speakers
-            UserType.Artist -> strings.artists
-            UserType.Volunteer -> strings.volunteers
-            UserType.Exhibitor -> strings.exhibitors
-            UserType.Sponsor -> strings.sponsors
-            UserType.Moderator -> strings.moderators
+            is UserType.Attendee -> strings.attendees
+            is UserType.Speaker -> strings.speakers
+            is UserType.Artist -> strings.artists
+            is UserType.Volunteer -> strings.volunteers
+            is UserType.Exhibitor -> strings.exhibitors
+            is UserType.Sponsor -> strings.sponsors
+            is UserType.Moderator -> strings.moderators
         }
     }
 
@@ -27,12 +27,12 @@ class GetConfigDisplayMessageUseCase @Inject constructor() {
      */
     fun getForSeatStatus(strings: EventStrings, status: SeatStatus): String {
         return when (status) {
-            SeatStatus.Free -> strings.free
-            SeatStatus.Limited -> strings.limited
-            SeatStatus.Filling -> strings.filling
-            SeatStatus.Full -> strings.full
-            SeatStatus.Waitlisted -> strings.waitlisted
-            SeatStatus.Unknown -> ""
+            is SeatStatus.Free -> strings.free
+            is SeatStatus.Limited -> strings.limited
+            is SeatStatus.Filling -> strings.filling
+            is SeatStatus.Full -> strings.full
+            is SeatStatus.Waitlisted -> strings.waitlisted
+            is SeatStatus.Unknown -> ""
         }
     }
 
