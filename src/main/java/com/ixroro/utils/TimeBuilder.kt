@@ -144,8 +144,8 @@ class TimeBuilder(private val context: Context) {
 
     companion object {
         /**
-         * Int arithmetic: a week is 604,800,000 ms, which fits in Int. Each const val is declared
-         * after the ones it is built from.
+         * Int arithmetic: a week is 604,800,000 ms, which fits in Int. Each constant is built from
+         * the one declared before it.
          */
         const val MILLIS_MINUTE = 1000 * 60
         const val MILLIS_HOUR = MILLIS_MINUTE * 60
