@@ -31,8 +31,8 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.Singles
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 /**
@@ -144,13 +144,16 @@ class EventConfigRepository @Inject constructor(
     }
 
     /**
-     * The event id is the host of the event's base url, e.g. "myconf.app.example". Times come in
-     * seconds and the check-in margin in minutes; both are kept in milliseconds. A negative video
-     * stream minimum means no time lock and is kept as it is. Registration fields of a type the
-     * app does not know are left out.
+     * The config carries no id of its own, so the event id is taken from the event's base url: its
+     * host, e.g. "myconf.app.example", followed by "-" and the port when the url names one other
+     * than the scheme's default, e.g. "127.0.0.1-8081". Times and the check-in margin come in
+     * seconds and are kept in milliseconds. A negative video stream minimum means no time lock and
+     * is kept as it is. Registration fields of a type the app does not know are left out.
      */
     private fun NetworkEventConfig.toEventConfig(): EventConfig {
-        val eventId = base.toHttpUrlOrNull()?.host ?: base
+        val eventId = base.toHttpUrlOrNull()
+            ?.let { if (it.port == HttpUrl.defaultPort(it.scheme)) it.host else "${it.host}-${it.port}" }
+            ?: base
         val networkPrivacy = video_stream_privacy
         return EventConfig(
             eventId = eventId,
@@ -188,7 +191,7 @@ class EventConfigRepository @Inject constructor(
             waitlistEnabled = waitlist_enabled,
             chatEnabled = chat_enabled ?: false,
             selfCheckInEnabled = self_checkin ?: false,
-            selfCheckInMargin = TimeUnit.MINUTES.toMillis(self_checkin_margin ?: 0L),
+            selfCheckInMargin = (self_checkin_margin ?: 0L).secondsToMillis(),
             registrationIntro = registration_form.intro.orEmpty(),
             filters = filters.orEmpty().map { filter ->
                 Filter(
