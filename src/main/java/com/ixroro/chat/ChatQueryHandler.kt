@@ -56,11 +56,11 @@ constructor(
     // Both fetches run on the io scheduler, so the callback and the hasFetched emission happen off
     // the main thread.
     disposables + Singles.zip(getPersonUseCase.fetchAllPeopleForCurrentEvent(
-        hiddenEvents = false,
-        withHelpRequests = false,
-        isCleanup = true
+        respectHiddenInConfig = false,
+        saveDataLocally = false,
+        hidePrivateProfiles = true
     ),
-        getUserUseCase.currentUser)
+        getUserUseCase.getCurrentUser())
         .subscribeOn(Schedulers.io())
         .subscribe({ (fetchedPeople, currentUser) ->
           this.allPeople = fetchedPeople.distinctBy { it.id }

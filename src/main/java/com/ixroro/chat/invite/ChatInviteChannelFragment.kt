@@ -47,7 +47,7 @@ class ChatInviteChannelFragment : InviteChannelFragment() {
                     resources.getDimensionPixelOffset(R.dimen.chat_search_bar_height)
                 )
                 setInputChangeAction { input ->
-                    chatQueryHandler?.setNameSearchTerm(input)
+                    chatQueryHandler?.nameSearchTerm = input
                     // clear the current list through the private view model before reloading
                     val viewModel = this@ChatInviteChannelFragment.javaClass.superclass.superclass.getDeclaredField("viewModel")
                     viewModel.isAccessible = true
