@@ -3,15 +3,13 @@ package com.sendbird.android
 
 open class BaseMessage internal constructor(
     val messageId: Long,
-    val channelUrl: String,
     val sender: User,
     val createdAt: Long
 )
 
 class UserMessage internal constructor(
     messageId: Long,
-    channelUrl: String,
     sender: User,
     createdAt: Long,
     val message: String
-) : BaseMessage(messageId, channelUrl, sender, createdAt)
+) : BaseMessage(messageId, sender, createdAt)

@@ -44,7 +44,7 @@ class GroupChannel internal constructor(
                 val app = SendBird.requireApplication()
                 val sender = requireMember()
                 val now = app.now()
-                UserMessage(app.nextMessageId(), url, sender, now, message).also {
+                UserMessage(app.nextMessageId(), sender, now, message).also {
                     messageList.add(it)
                     readAt[sender.userId] = now
                     updatedAt = now
@@ -138,6 +138,7 @@ class GroupChannel internal constructor(
          */
         @JvmStatic
         fun createChannelWithUserIds(userIds: List<String>, isDistinct: Boolean, handler: GroupChannelCreateHandler?) {
+            var created = false
             SendBird.respond({
                 synchronized(ChatServer) {
                     val app = SendBird.requireApplication()
@@ -151,10 +152,11 @@ class GroupChannel internal constructor(
                         GroupChannel("sendbird_group_channel_" + UUID.randomUUID().toString().replace("-", ""), isDistinct, now).also {
                             it.addMembers(app, memberIds, now)
                             app.channels[it.url] = it
+                            created = true
                         }
                     }
                 }
-            }) { channel, e -> handler?.onResult(channel, e) }?.let { SendBird.notifyChannelChanged(it) }
+            }) { channel, e -> handler?.onResult(channel, e) }?.takeIf { created }?.let { SendBird.notifyChannelChanged(it) }
         }
 
         @JvmStatic

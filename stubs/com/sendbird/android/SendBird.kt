@@ -12,7 +12,10 @@ object SendBird {
     private var application: ChatServer.Application? = null
     private var appId: String? = null
     private var currentUser: User? = null
+    @Volatile
     private var useLocalCaching = false
+
+    @Volatile
     private var mainHandler = Handler(Looper.getMainLooper())
     private val channelHandlers = ConcurrentHashMap<String, ChannelHandler>()
     private val connectionHandlers = ConcurrentHashMap<String, ConnectionHandler>()

@@ -14,11 +14,13 @@ open class CreateChannelActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportFragmentManager.beginTransaction()
-            .replace(android.R.id.content, createCreateChannelFragment(intent.getSerializableExtra(KEY_SELECTED_CHANNEL_TYPE) as? CreateableChannelType))
+            .replace(android.R.id.content, createCreateChannelFragment(
+                intent.getSerializableExtra(KEY_SELECTED_CHANNEL_TYPE) as? CreateableChannelType ?: CreateableChannelType.Normal
+            ))
             .commit()
     }
 
-    /** A missing type is the normal one. */
+    /** An intent without a type asks for the normal one. */
     protected open fun createCreateChannelFragment(type: CreateableChannelType?): CreateChannelFragment =
         CreateChannelFragment.Builder(type ?: CreateableChannelType.Normal).setUseHeader(true).build()
 
