@@ -28,9 +28,9 @@ class GetFiltersUseCase @Inject constructor(
     fun getFilters(): Single<List<FilterData>> {
         return Singles
             .zip(
-                getEventConfigUseCase.eventConfigForCurrentEvent,
-                getSessionsUseCase.sessionsForCurrentEvent,
-                getFilterPreferencesUseCase.filterPreferencesForCurrentEvent
+                getEventConfigUseCase.getEventConfigForCurrentEvent(),
+                getSessionsUseCase.getSessionsForCurrentEvent(),
+                getFilterPreferencesUseCase.getFilterPreferencesForCurrentEvent()
             ) { eventConfig, sessions, preferences ->
                 FetchData(eventConfig, sessions, preferences)
             }
