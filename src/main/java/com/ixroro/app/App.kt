@@ -5,6 +5,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.facebook.flipper.plugins.network.NetworkFlipperPlugin
 import com.facebook.soloader.SoLoader
+import com.google.firebase.FirebaseApp
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.ixroro.AppMonitor
 import com.ixroro.chat.ChatManager
@@ -39,6 +40,9 @@ class App : DaggerApplication() {
     @Inject lateinit var chatManager: ChatManager
 
     override fun onCreate() {
+        // The manifest's FirebaseInitProvider starts Firebase before this on a device; where the host
+        // runs no content providers it starts here (on a device this returns the running instance).
+        FirebaseApp.initializeApp(this)
         // Dagger injects the @Inject fields inside super.onCreate(), so no injected field may be
         // used before this call.
         super.onCreate()
