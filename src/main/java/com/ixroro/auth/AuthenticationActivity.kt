@@ -554,17 +554,17 @@ class AuthenticationActivity : BaseDaggerActivity() {
                         val eventId = if (BuildConfig.APP_TYPE != AppType.GLOBAL.type) eventDetailsProvider.eventId else null
                         if (signInClicked) {
                             viewModel.signInWithSso(
-                                type = SignInType.GOOGLE,
+                                signInType = SignInType.GOOGLE,
                                 token = signInData.token,
-                                userEmail = signInData.email,
-                                eventId = eventId
+                                email = signInData.email,
+                                appId = eventId
                             )
                         } else {
                             viewModel.signUpWithSso(
-                                type = SignInType.GOOGLE,
+                                signInType = SignInType.GOOGLE,
                                 token = signInData.token,
-                                userEmail = signInData.email,
-                                eventId = eventId
+                                email = signInData.email,
+                                appId = eventId
                             )
                         }
                     }
