@@ -120,9 +120,9 @@ class ScheduleDataHelper @Inject constructor(
             val headerData = ScheduleItemData.ScheduleHeaderData(
                 date,
                 timeBuilder.buildDisplayDateFromTime(
-                    timeInMillis = date.toInstantMillis(),
-                    useEventTimezone = eventConfig.useEventTimezoneOrNull(),
-                    dateFormat = TimeBuilder.Format.DATE_LONG,
+                    time = date.toInstantMillis(),
+                    timeZoneId = eventConfig.useEventTimezoneOrNull(),
+                    format = TimeBuilder.Format.DATE_LONG,
                 ),
             )
             val scheduleData = mutableListOf<ScheduleItemData.ScheduleData>()
@@ -145,13 +145,12 @@ class ScheduleDataHelper @Inject constructor(
                             rolesText = getRolesText(session, eventConfig.strings),
                             displayDate = headerData.displayDate,
                             displayTime = timeBuilder.buildDisplayTimeForTimeRange(
-                                startTimeInMillis = session.startTime,
-                                endTimeInMillis = session.endTime,
-                                useEventTimezone = eventConfig.useEventTimezoneOrNull(),
-                                timeFormat = TimeBuilder.Format.HOUR_MINUTE,
-                                stripRedundantParts = true,
+                                startTime = session.startTime,
+                                endTime = session.endTime,
+                                timeZoneId = eventConfig.useEventTimezoneOrNull(),
+                                format = TimeBuilder.Format.HOUR_MINUTE,
                             ),
-                            isSignedIn = accountManager.isSignedIn(),
+                            isAuthenticated = accountManager.isSignedIn(),
                             isAttendingButNotPinned = false,
                         ),
                     )

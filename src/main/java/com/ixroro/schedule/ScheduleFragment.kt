@@ -114,12 +114,12 @@ class ScheduleFragment : BaseFragment() {
         // fallback applies only when arguments are null.
         val page = arguments?.getInt(PAGE_EXTRA) ?: ScheduleTab.SCHEDULE.tabNumber
         viewModel.supplyData(
-            page = ScheduleTab.fromTabNumber(page)
+            scheduleTab = ScheduleTab.fromTabNumber(page)
         )
     }
 
     private fun setUpSearchBar() {
-        binding.searchBar.setHint(getString(R.string.schedule_search_hint))
+        binding.searchBar.hint = getString(R.string.schedule_search_hint)
     }
 
     private fun setUpSwipeRefresh() {
@@ -133,8 +133,8 @@ class ScheduleFragment : BaseFragment() {
         // and tab subscription to a single instance.
         if (binding.pagerScheduleList.adapter != null) return
         binding.pagerScheduleList.adapter = ScheduleListAdapter(
-            sessionClickAction = { handleSessionItemClick(it) },
-            scrollAction = { isTop -> binding.swipeRefreshSchedule.isEnabled = isTop }
+            clickAction = { handleSessionItemClick(it) },
+            scrollEndAction = { isTop -> binding.swipeRefreshSchedule.isEnabled = isTop }
         )
 
         // The pager's page position is used as the tab number; position 0 is Schedule and any
@@ -188,7 +188,7 @@ class ScheduleFragment : BaseFragment() {
         disposables + viewModel.observeSearchInput()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                binding.searchBar.setInput(it)
+                binding.searchBar.input = it
             }
     }
 
@@ -219,8 +219,8 @@ class ScheduleFragment : BaseFragment() {
             .subscribe {
                 appReviewer.requestAppReview(
                     requireActivity(),
-                    onCompleted = {},
-                    onError = { error -> Logger.logError(error) }
+                    completeAction = {},
+                    errorAction = { error -> error?.let { Logger.logError(it) } }
                 )
             }
     }
@@ -237,11 +237,11 @@ class ScheduleFragment : BaseFragment() {
         disposables + viewModel.observeGoToSessionEvents()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                // A null tab maps to -1, and then no scroll to the session happens.
+                // A NONE or null tab maps to -1, and then no scroll to the session happens.
                 val position = when (it.currentTab) {
                     ScheduleTab.SCHEDULE -> 0
                     ScheduleTab.MY_SCHED -> 1
-                    null -> -1
+                    ScheduleTab.NONE, null -> -1
                 }
                 if (position > -1) {
                     // The pager's first child is treated as the RecyclerView that holds its pages,
@@ -295,7 +295,7 @@ class ScheduleFragment : BaseFragment() {
     }
 
     private fun observeSearchInputChanges() {
-        binding.searchBar.setInputChangeAction { newInput ->
+        binding.searchBar.inputChangeAction = { newInput ->
             viewModel.handleSearchInput(newInput)
         }
     }

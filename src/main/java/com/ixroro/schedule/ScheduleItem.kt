@@ -48,7 +48,7 @@ class ScheduleItem(private val clickAction: ((Session) -> Unit)? = null, rootVie
         setUpIsPinned(session.isPinned)
         // The check needs sign-in and is hidden for pinned sessions, so the pinned icon and the
         // attending check never show together.
-        setUpIsAttending(session.isAttending && data.isSignedIn && !session.isPinned)
+        setUpIsAttending(session.isAttending && data.isAuthenticated && !session.isPinned)
         setUpSessionType(session.eventTypes, sessionTypeBackground)
         setUpCapacityLabel(data.capacityText)
         setUpRoles(rolesText, textColor)

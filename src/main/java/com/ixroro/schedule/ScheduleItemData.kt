@@ -21,6 +21,7 @@ sealed class ScheduleItemData {
             val displayDate: String,
             val displayTime: String,
             val isAuthenticated: Boolean = false,
+            val isAttendingButNotPinned: Boolean = false,
             val isMap: Boolean = false
     ) : ScheduleItemData()
 

@@ -145,6 +145,7 @@ class ScheduleViewModel @Inject constructor(
             when (scheduleTab) {
                 ScheduleTab.SCHEDULE -> modifyAnalyticsEventUseCase.logScheduleListSelection()
                 ScheduleTab.MY_SCHED -> modifyAnalyticsEventUseCase.logMySchedListSelection()
+                ScheduleTab.NONE -> Unit
             }
         }
 
@@ -176,8 +177,8 @@ class ScheduleViewModel @Inject constructor(
             return
         }
 
-        val currentTime = timeBuilder.getCurrentTime()
-        val currentTimeInMillis = timeBuilder.getCurrentTimeInMillis()
+        val currentTime = timeBuilder.currentTime
+        val currentTimeInMillis = timeBuilder.currentTimeInMillis
 
         // Outside the event's start and end, a message is shown instead of jumping to a session.
         val hasNotStarted = currentTimeInMillis < eventConfig.startTime

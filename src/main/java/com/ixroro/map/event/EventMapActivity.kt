@@ -223,7 +223,7 @@ class EventMapActivity : BaseDaggerActivity(), OnMapReadyCallback {
         googleMap.setInfoWindowAdapter(
             ScheduleInfoWindowAdapter(
                 this, getConfigDisplayMessageUseCase, timeBuilder, mapData.eventStrings, mapData.timeZoneId
-            ) { viewModel.getSelectedSession() }
+            ) { viewModel.selectedSession }
         )
     }
 
@@ -305,19 +305,18 @@ class EventMapActivity : BaseDaggerActivity(), OnMapReadyCallback {
                     }
                 }
 
-                ScheduleItem(contentView).bindData(
+                ScheduleItem(rootView = contentView).bindData(
                     ScheduleData(
                         session = session,
-                        statusIndicatorText = statusIndicatorText,
-                        personsText = session.getRolesText(eventStrings),
-                        timeDisplay = "",
-                        duration = timeBuilder.buildDisplayDateFromTime(
+                        capacityText = statusIndicatorText,
+                        rolesText = session.getRolesText(eventStrings),
+                        displayTime = "",
+                        displayDate = timeBuilder.buildDisplayDateFromTime(
                             session.startTime,
                             timeZoneId,
                             TimeBuilder.Format.HOUR_MINUTE
                         ),
-                        isInSelectionMode = false,
-                        showPin = true
+                        isMap = true
                     )
                 )
                 contentView

@@ -21,4 +21,6 @@ data class VenueClusterItem(
 
     override fun getSnippet(): String? = null
 
+    override fun getZIndex(): Float? = null
+
 }

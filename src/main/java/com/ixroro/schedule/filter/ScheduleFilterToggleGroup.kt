@@ -78,8 +78,8 @@ class ScheduleFilterToggleGroup(rootView: View) : RecyclerView.ViewHolder(rootVi
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
 
-            setData(data)
-            setColor(color)
+            this.data = data
+            this.color = color
         }
 
         binding.containerToggleGroupRow.addView(row)

@@ -180,7 +180,7 @@ class SessionDetailsActivity : BaseDaggerActivity() {
     }
 
     private fun setUpFeedbackView() {
-        binding.feedbackView.setVariant(FeedbackViewVariant.SMALL_ICONS_NO_MESSAGE)
+        binding.feedbackView.variant = FeedbackViewVariant.SMALL_ICONS_NO_MESSAGE
     }
 
     /** Observers **/
@@ -478,15 +478,15 @@ class SessionDetailsActivity : BaseDaggerActivity() {
                     feedbackDialogView = FeedbackView(this)
                 }
 
-                binding.feedbackView.setSelectedRatingType(it.ratingType)
+                binding.feedbackView.selectedRatingType = it.ratingType
 
                 feedbackDialogView?.apply {
-                    setTitle(it.title)
-                    setSelectedRatingType(it.ratingType)
-                    setMessage(it.message)
-                    setMessageHint(it.messageHint)
-                    setShowMessageInput(it.showMessageInput)
-                    setVariant(FeedbackViewVariant.LARGE_ICONS_WITH_MESSAGE)
+                    title = it.title
+                    selectedRatingType = it.ratingType
+                    message = it.message
+                    messageHint = it.messageHint
+                    showMessageInput = it.showMessageInput
+                    variant = FeedbackViewVariant.LARGE_ICONS_WITH_MESSAGE
                 }
             }
             .let { disposables.plus(it) }
@@ -744,8 +744,8 @@ class SessionDetailsActivity : BaseDaggerActivity() {
         // If no installed app can open the path, it is shown in the in-app web view titled with
         // the file name.
         canResolveActivity(intent,
-            actionResponder = { startActivity(intent) },
-            errorResponder = { startActivity(appNavigator.toWebViewScreen(this, file.path, file.name)) }
+            resolutionAction = { startActivity(intent) },
+            noResolutionAction = { startActivity(appNavigator.toWebViewScreen(this, file.path, file.name)) }
         )
     }
 

@@ -410,11 +410,11 @@ class SessionDetailsViewModel @Inject constructor(
                 },
                 RegistrationRequiredErrorHandler(
                     deleteEventDataUseCase = deleteEventDataUseCase,
-                    onRegistrationRequired = {
+                    eventDeletedAction = {
                         showLoading.onNext(false)
                         registrationRequiredEvents.onNext(Unit)
                     },
-                    onOtherError = {
+                    errorAction = {
                         showLoading.onNext(false)
                         handleMySchedFailure(
                             it,
@@ -452,11 +452,11 @@ class SessionDetailsViewModel @Inject constructor(
                 },
                 RegistrationRequiredErrorHandler(
                     deleteEventDataUseCase = deleteEventDataUseCase,
-                    onRegistrationRequired = {
+                    eventDeletedAction = {
                         showLoading.onNext(false)
                         registrationRequiredEvents.onNext(Unit)
                     },
-                    onOtherError = {
+                    errorAction = {
                         showLoading.onNext(false)
                         handleMySchedFailure(
                             it,
