@@ -223,8 +223,8 @@ class AuthenticationActivity : BaseDaggerActivity() {
     }
 
     private fun setUpGoogleAuth() {
-        binding.buttonGoogleSignIn.setStyle(style = GoogleAuthButton.Style.SIGN_IN)
-        binding.buttonGoogleSignUp.setStyle(style = GoogleAuthButton.Style.SIGN_UP)
+        binding.buttonGoogleSignIn.style = GoogleAuthButton.Style.SIGN_IN
+        binding.buttonGoogleSignUp.style = GoogleAuthButton.Style.SIGN_UP
     }
 
     private fun observeBannerUrl() {
@@ -385,7 +385,7 @@ class AuthenticationActivity : BaseDaggerActivity() {
         disposables + viewModel.observeAuthenticationResult()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
-                hideKeyboard(currentFocus)
+                currentFocus.hideKeyboard()
                 // Like the back-press path, this returns the enum ordinal as the result code, so
                 // enum order is part of the contract with the caller.
                 setResult(result.ordinal)
@@ -554,17 +554,17 @@ class AuthenticationActivity : BaseDaggerActivity() {
                         val eventId = if (BuildConfig.APP_TYPE != AppType.GLOBAL.type) eventDetailsProvider.eventId else null
                         if (signInClicked) {
                             viewModel.signInWithSso(
-                                type = SignInType.GOOGLE,
+                                signInType = SignInType.GOOGLE,
                                 token = signInData.token,
-                                userEmail = signInData.email,
-                                eventId = eventId
+                                email = signInData.email,
+                                appId = eventId
                             )
                         } else {
                             viewModel.signUpWithSso(
-                                type = SignInType.GOOGLE,
+                                signInType = SignInType.GOOGLE,
                                 token = signInData.token,
-                                userEmail = signInData.email,
-                                eventId = eventId
+                                email = signInData.email,
+                                appId = eventId
                             )
                         }
                     }

@@ -127,13 +127,13 @@ class EventAuthActivity : BaseDaggerActivity() {
 
     private fun setUpToolbar() = with(binding.toolbar) {
         if (AppType.SINGLE.type == "single") {
-            setTitleTextColor(getColorCompat(this@EventAuthActivity, R.color.black))
+            setTitleTextColor(getColorCompat(R.color.black))
             setTitle(R.string.title_auth)
             return@with
         }
 
         setTitle(R.string.title_event_sign_in)
-        setTitleTextColor(getColorCompat(this@EventAuthActivity, R.color.black))
+        setTitleTextColor(getColorCompat(R.color.black))
         setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
         setNavigationOnClickListener { onBackPressed() }
     }
@@ -247,9 +247,9 @@ class EventAuthActivity : BaseDaggerActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { displayEventData ->
                 binding.eventSearchView.apply {
-                    setImageUrl(displayEventData.avatarUrl)
-                    setEventName(displayEventData.title)
-                    setEventDate(displayEventData.dateRange)
+                    imageUrl = displayEventData.avatarUrl
+                    eventName = displayEventData.title
+                    eventDate = displayEventData.dateRange
                 }
             }
         disposables + disposable
@@ -351,7 +351,7 @@ class EventAuthActivity : BaseDaggerActivity() {
             .subscribe {
                 // The keyboard is closed before leaving, and finish keeps Back from returning to
                 // the sign-in screen.
-                hideKeyboard(currentFocus)
+                currentFocus.hideKeyboard()
                 startActivity(appNavigator.toScheduleScreen(this))
                 finish()
             }

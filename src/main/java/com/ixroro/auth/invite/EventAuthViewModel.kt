@@ -174,7 +174,7 @@ class EventAuthViewModel @Inject constructor(
                     token = token,
                     email = email,
                     appId = appId,
-                    eventId = eventSearch?.id ?: currentEventId
+                    confId = eventSearch?.id ?: currentEventId
                 )
             }
             .doOnSubscribe { modifyAnalyticsEventUseCase.logSignInStart(SignInType.GOOGLE) }

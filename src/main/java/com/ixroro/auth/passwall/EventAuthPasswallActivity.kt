@@ -163,9 +163,9 @@ class EventAuthPasswallActivity : BaseDaggerActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { data ->
                     binding.eventSearchView.run {
-                        setImageUrl(data.avatarUrl)
-                        setEventName(data.title)
-                        setEventDate(data.dateRange)
+                        imageUrl = data.avatarUrl
+                        eventName = data.title
+                        eventDate = data.dateRange
                     }
                 }
         )

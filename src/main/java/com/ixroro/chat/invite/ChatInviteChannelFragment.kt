@@ -46,7 +46,7 @@ class ChatInviteChannelFragment : InviteChannelFragment() {
                     0,
                     resources.getDimensionPixelOffset(R.dimen.chat_search_bar_height)
                 )
-                setInputChangeAction { input ->
+                inputChangeAction = { input ->
                     chatQueryHandler?.nameSearchTerm = input
                     // clear the current list through the private view model before reloading
                     val viewModel = this@ChatInviteChannelFragment.javaClass.superclass.superclass.getDeclaredField("viewModel")

@@ -46,11 +46,9 @@ class ChatUserViewHolder(
     }
 
     private fun setUpAvatar(person: Person) {
-        binding.userAvatar.setUserAvatarData(
-            UserAvatarView.UserAvatarData(
-                person = person,
-                showOnlineIndicator = true
-            )
+        binding.userAvatar.userAvatarData = UserAvatarView.UserAvatarData(
+            person = person,
+            isCircular = true
         )
     }
 

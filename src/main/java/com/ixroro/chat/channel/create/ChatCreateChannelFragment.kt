@@ -37,7 +37,7 @@ class ChatCreateChannelFragment : CreateChannelFragment() {
           ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
           resources.getDimensionPixelOffset(R.dimen.chat_search_bar_height)
       )
-      setInputChangeAction {
+      inputChangeAction = {
         // The term setter refilters, so the reload below pages the new matches.
         chatQueryHandler?.nameSearchTerm = it
 

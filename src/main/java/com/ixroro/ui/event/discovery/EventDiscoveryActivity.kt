@@ -119,7 +119,7 @@ class EventDiscoveryActivity : BaseDaggerActivity() {
                             EventDiscoveryList(this.context) { item, order ->
                                 handleEventClicks(item, order)
                             }.apply {
-                                setData(it)
+                                data = it
                             }
                         )
                     }

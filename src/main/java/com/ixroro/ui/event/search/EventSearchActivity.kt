@@ -137,7 +137,7 @@ class EventSearchActivity : BaseDaggerActivity() {
     private fun observeSearchQuery() {
         val disposable = viewModel.observeSearchQuery()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { searchQuery -> binding.searchBar.setInput(searchQuery) }
+            .subscribe { searchQuery -> binding.searchBar.input = searchQuery }
         disposables.plus(disposable)
     }
 
@@ -235,7 +235,7 @@ class EventSearchActivity : BaseDaggerActivity() {
     private fun observeSearchInputChanges() {
         // A callback on the view, not a subscription, so it is not part of the disposables cleared
         // in onDestroy.
-        binding.searchBar.setInputChangeAction { newInput -> viewModel.handleSearchInputChanged(newInput) }
+        binding.searchBar.inputChangeAction = { newInput -> viewModel.handleSearchInputChanged(newInput) }
     }
 
     private fun handleEventClicks(data: EventSearchViewData) = viewModel.handleEventClicked(data)

@@ -237,9 +237,9 @@ class EventSearchViewModel @Inject constructor(
                             id = item.id,
                             title = item.title,
                             isHeader = false,
-                            subTitle = item.dateRange,
+                            dateRange = item.dateRange,
                             baseUrl = item.baseUrl,
-                            locations = item.thumbnails,
+                            thumbnails = item.thumbnails,
                             eventPrivacy = item.eventPrivacy
                     )
                 }
@@ -262,9 +262,9 @@ class EventSearchViewModel @Inject constructor(
                 id = "",
                 title = title,
                 isHeader = true,
-                subTitle = "",
+                dateRange = "",
                 baseUrl = "",
-                locations = listOf()
+                thumbnails = listOf()
         )
     }
 
@@ -273,9 +273,9 @@ class EventSearchViewModel @Inject constructor(
                 id = event.id,
                 title = event.title,
                 isHeader = false,
-                subTitle = event.dateRange,
+                dateRange = event.dateRange,
                 baseUrl = event.baseUrl,
-                locations = event.thumbnails,
+                thumbnails = event.thumbnails,
                 eventPrivacy = event.eventPrivacy
         )
     }
