@@ -223,8 +223,8 @@ class AuthenticationActivity : BaseDaggerActivity() {
     }
 
     private fun setUpGoogleAuth() {
-        binding.buttonGoogleSignIn.setStyle(style = GoogleAuthButton.Style.SIGN_IN)
-        binding.buttonGoogleSignUp.setStyle(style = GoogleAuthButton.Style.SIGN_UP)
+        binding.buttonGoogleSignIn.style = GoogleAuthButton.Style.SIGN_IN
+        binding.buttonGoogleSignUp.style = GoogleAuthButton.Style.SIGN_UP
     }
 
     private fun observeBannerUrl() {
@@ -385,7 +385,7 @@ class AuthenticationActivity : BaseDaggerActivity() {
         disposables + viewModel.observeAuthenticationResult()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
-                hideKeyboard(currentFocus)
+                currentFocus.hideKeyboard()
                 // Like the back-press path, this returns the enum ordinal as the result code, so
                 // enum order is part of the contract with the caller.
                 setResult(result.ordinal)
