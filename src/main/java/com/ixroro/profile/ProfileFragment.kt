@@ -251,13 +251,13 @@ class ProfileFragment : BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { displayData ->
                 with(binding.userDetailView) {
-                    setAvatarCircular(true)
-                    setAvatarUrl(displayData.avatarUrl)
-                    setUserInitials(displayData.userInitials)
-                    setName(displayData.name)
-                    setDetails(displayData.details)
-                    setAddress(displayData.address)
-                    setBooth(displayData.booth)
+                    isAvatarCircular = true
+                    avatarUrl = displayData.avatarUrl
+                    userInitials = displayData.userInitials
+                    name = displayData.name
+                    details = displayData.details
+                    address = displayData.address
+                    booth = displayData.booth
                 }
             }
     }

@@ -164,35 +164,35 @@ class CustomInfoFragment : BaseFragment() {
 
   private fun setUpCustomPageRow() {
     with(binding.customPageRow) {
-      setIconRes(R.drawable.ic_custom_page)
+      iconRes = R.drawable.ic_custom_page
     }
   }
 
   private fun setUpNotificationRow() {
     with(binding.notificationRow) {
-      setIconRes(R.drawable.ic_notifications)
-      setLabel(getString(R.string.info_notifications))
+      iconRes = R.drawable.ic_notifications
+      label = getString(R.string.info_notifications)
     }
   }
 
   private fun setUpVenueRow() {
     with(binding.venueRow) {
-      setIconRes(R.drawable.ic_venue_map)
-      setLabel(getString(R.string.info_venue_map))
+      iconRes = R.drawable.ic_venue_map
+      label = getString(R.string.info_venue_map)
     }
   }
 
   private fun setUpSessionMapRow() {
     with(binding.sessionMapRow) {
-      setIconRes(R.drawable.ic_venue_map)
-      setLabel(getString(R.string.info_sessions_map))
+      iconRes = R.drawable.ic_venue_map
+      label = getString(R.string.info_sessions_map)
     }
   }
 
   private fun setUpTwitterRow() {
     with(binding.twitterRow) {
-      setIconRes(R.drawable.ic_twitter)
-      setLabel(getString(R.string.info_twitter))
+      iconRes = R.drawable.ic_twitter
+      label = getString(R.string.info_twitter)
     }
   }
 
@@ -201,7 +201,7 @@ class CustomInfoFragment : BaseFragment() {
       // A null page hides the row. The empty-string fallbacks only keep the click handler
       // non-null.
       visibility = if (customPage != null) View.VISIBLE else View.GONE
-      setLabel(customPage?.caption ?: "")
+      label = customPage?.caption ?: ""
       disposables + throttleClicks().subscribe {
         startActivity(
             appNavigator.toCustomPageScreen(
@@ -216,7 +216,7 @@ class CustomInfoFragment : BaseFragment() {
   private fun setUpNotificationData(data: CustomInfoViewModel.NotificationData) {
     with(binding.notificationRow) {
       visibility = if (data.show) View.VISIBLE else View.GONE
-      setShowIndicator(data.hasUnreadNotifications)
+      showIndicator = data.hasUnreadNotifications
       disposables + throttleClicks().subscribe {
         startActivity(appNavigator.toNotificationListScreen(requireContext()))
       }

@@ -150,7 +150,7 @@ class ProfileEditActivity : BaseDaggerActivity() {
     override fun finish() {
         // Every exit path (Up, the leave dialog and leave events) ends here, so the keyboard is
         // hidden before the activity closes.
-        hideKeyboard(currentFocus)
+        currentFocus.hideKeyboard()
         super.finish()
     }
 

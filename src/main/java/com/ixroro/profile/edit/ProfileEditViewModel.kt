@@ -213,15 +213,15 @@ class ProfileEditViewModel @Inject constructor(
                     position = position.value.orEmpty(),
                     location = location.value.orEmpty(),
                     website = website.value.orEmpty(),
-                    videoStream = videoStream.value.orEmpty(),
+                    videoStreamUrl = videoStream.value.orEmpty(),
                     facebookProfile = facebookProfile.value.orEmpty(),
                     twitterProfile = twitterProfile.value.orEmpty(),
-                    linkedinProfile = linkedinProfile.value.orEmpty(),
+                    linkedInProfile = linkedinProfile.value.orEmpty(),
                     instagramProfile = instagramProfile.value.orEmpty(),
-                    snapchatProfile = snapchatProfile.value.orEmpty(),
-                    bio = about.value.orEmpty(),
-                    avatarBytes = avatarUri?.let { imageHelper.convertToBase64Bytes(it) },
-                    deletedAvatar = deletedAvatar
+                    snapChatProfile = snapchatProfile.value.orEmpty(),
+                    about = about.value.orEmpty(),
+                    avatarData = avatarUri?.let { imageHelper.convertToBase64Bytes(it) },
+                    deleteAvatar = deletedAvatar
                 )
             )
                 .subscribeOn(Schedulers.io())

@@ -103,8 +103,8 @@ class UserDetailActivity : BaseDaggerActivity() {
             // instead of failing to launch.
             appNavigator.toUrlScreen(url).also { urlIntent ->
                 canResolveActivity(urlIntent,
-                    onSuccess = { startActivity(urlIntent) },
-                    onFailure = { showShortToast("Unable to open link") })
+                    resolutionAction = { startActivity(urlIntent) },
+                    noResolutionAction = { showShortToast("Unable to open link") })
             }
         }
     }
@@ -112,7 +112,7 @@ class UserDetailActivity : BaseDaggerActivity() {
     private fun setUpSchedule() {
         binding.listUserSessions.apply {
             layoutManager = LinearLayoutManager(this@UserDetailActivity, RecyclerView.VERTICAL, false)
-            adapter = ScheduleItemAdapter(handleClick = ::handleSessionClicks)
+            adapter = ScheduleItemAdapter(clickAction = ::handleSessionClicks)
             addItemDecoration(
                 DividerItemDecoration(
                     this@UserDetailActivity,
@@ -129,13 +129,13 @@ class UserDetailActivity : BaseDaggerActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { data ->
                 binding.userDetailView.apply {
-                    setAvatarCircular(data.isAvatarCircular)
-                    setAvatarUrl(data.avatarUrl)
-                    setUserInitials(data.userInitials)
-                    setName(data.name)
-                    setDetails(data.details)
-                    setAddress(data.address)
-                    setBooth(data.booth)
+                    isAvatarCircular = data.isAvatarCircular
+                    avatarUrl = data.avatarUrl
+                    userInitials = data.userInitials
+                    name = data.name
+                    details = data.details
+                    address = data.address
+                    booth = data.booth
                 }
             }
     }

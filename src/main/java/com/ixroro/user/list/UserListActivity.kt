@@ -108,7 +108,7 @@ class UserListActivity : BaseDaggerActivity() {
     }
 
     private fun setUpSearchInput() = with(binding.searchBar) {
-        setHint(getString(R.string.directory_search_hint))
+        hint = getString(R.string.directory_search_hint)
     }
 
     private fun observeToolbarTitle() {
@@ -133,7 +133,7 @@ class UserListActivity : BaseDaggerActivity() {
         val d = viewModel.observeSearchInput()
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { input -> binding.searchBar.setInput(input) }
+            .subscribe { input -> binding.searchBar.input = input }
         disposables + d
     }
 
@@ -170,7 +170,7 @@ class UserListActivity : BaseDaggerActivity() {
      * streams above.
      */
     private fun observeSearchInputChanges() {
-        binding.searchBar.setInputChangeAction { newInput ->
+        binding.searchBar.inputChangeAction = { newInput ->
             viewModel.onSearchInput(newInput)
         }
     }
