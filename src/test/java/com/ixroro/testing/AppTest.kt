@@ -1,0 +1,66 @@
+package com.ixroro.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.ixroro.app.App
+import com.ixroro.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Starts the backend stand-in on loopback and points the app's main-site setting at it before
+ * Robolectric creates the App, so every test runs the real App and DaggerAppComponent against it.
+ */
+abstract class AppTest {
+
+    protected val app: App get() = ApplicationProvider.getApplicationContext()
+
+    /** Runs the main looper until [condition] holds; the app's network and database work runs on Rx threads. */
+    protected fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
+            Thread.sleep(20)
+        }
+    }
+
+    protected fun <A : Activity> launch(type: Class<A>, intent: Intent? = null): ActivityController<A> =
+        Robolectric.buildActivity(type, intent).setup()
+
+    /** The next activity that [activity] started, waiting for it. */
+    protected fun nextStarted(activity: Activity): Intent {
+        var intent: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    protected fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        lateinit var server: StubServer
+
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            server = StubServer().start()
+            System.setProperty("ixroro.baseUrl", server.mainUrl)
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.stop()
+    }
+}
