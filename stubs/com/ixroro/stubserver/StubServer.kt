@@ -131,7 +131,7 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
                 if (privacy["login"] == true && privacy["signup"] != true) throw HttpError(403, "Sign-up is closed for this event")
                 val email = q["email"].orEmpty()
                 if (email.isBlank() || q["password"].isNullOrBlank()) throw HttpError(400, "Email and password are required")
-                if (users.any { it.str("email").equals(email, true) }) throw HttpError(400, "An account with this email already exists")
+                if (users.any { it.str("email").equals(email, true) }) throw HttpError(409, "409: An account with this email already exists")
                 val base = email.substringBefore('@').lowercase()
                 val username = generateSequence(1) { it + 1 }.map { if (it == 1) base else "$base$it" }.first { n -> users.none { it.str("username") == n } }
                 val user: Json = mutableMapOf("id" to "u${users.size + 1}", "username" to username, "password" to q["password"],

@@ -1,0 +1,113 @@
+package com.ixroro.auth
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import com.ixroro.R
+import com.ixroro.auth.reset.ResetPasswordActivity
+import com.ixroro.home.HomeActivity
+import com.ixroro.models.auth.AuthenticationResult
+import com.ixroro.testing.AccountTest
+import com.ixroro.web.WebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AuthenticationActivityTest : AccountTest() {
+
+    private fun AuthenticationActivity.error(id: Int) = findViewById<TextInputLayout>(id).error?.toString()
+
+    @Test
+    fun goodSignInStoresTokenAndUserAndReturnsComplete() {
+        openCurrentEvent()
+        val auth = signIn("ada", "lovelace1")
+        waitFor { auth.isFinishing }
+        assertEquals(AuthenticationResult.AUTHENTICATION_COMPLETE.ordinal, shadowOf(auth).resultCode)
+        assertTrue(accountToken!!.isNotBlank())
+        // The stored user is the one the profile tab shows.
+        val home = launch(HomeActivity::class.java, navigator.toHomeScreen(app)).apply { newIntent(navigator.toProfileScreen(app)) }.get()
+        waitFor { "Ada Lovelace" in texts(home.window.decorView) }
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersMessageAndStaysSignedOut() {
+        openCurrentEvent()
+        val auth = signIn("ada", "wrong")
+        waitFor { dialogMessage() != null }
+        assertEquals("Invalid username or password", dialogMessage())
+        assertFalse(auth.isFinishing)
+        assertTrue(accountToken.isNullOrBlank())
+    }
+
+    @Test
+    fun blankAndInvalidFieldsShowTheirErrors() {
+        openCurrentEvent()
+        val auth = openAuthentication()
+        click(auth, R.id.button_sign_in)
+        waitFor { auth.findViewById<View>(R.id.group_sign_in).isShown }
+        click(auth, R.id.button_sign_in_action)
+        waitFor { auth.error(R.id.container_sign_in_email) != null }
+        assertEquals(auth.getString(R.string.auth_blank_email_username_error), auth.error(R.id.container_sign_in_email))
+        assertEquals(auth.getString(R.string.auth_password_blank_error), auth.error(R.id.container_sign_in_password))
+
+        click(auth, R.id.button_return_to_sign_up)
+        waitFor { auth.findViewById<View>(R.id.group_sign_up).isShown }
+        auth.findViewById<TextView>(R.id.input_sign_up_email).text = "ada@"
+        click(auth, R.id.button_sign_up_action)
+        waitFor { auth.error(R.id.container_sign_up_name) != null }
+        assertEquals(auth.getString(R.string.auth_name_blank_error), auth.error(R.id.container_sign_up_name))
+        assertEquals(auth.getString(R.string.auth_invalid_email_error), auth.error(R.id.container_sign_up_email))
+        assertEquals(auth.getString(R.string.auth_password_blank_error), auth.error(R.id.container_sign_up_password))
+    }
+
+    @Test
+    fun signUpCreatesTheUserThenSignsInWithIt() {
+        openCurrentEvent()
+        val auth = openAuthentication()
+        click(auth, R.id.button_sign_up)
+        waitFor { auth.findViewById<View>(R.id.group_sign_up).isShown }
+        auth.findViewById<TextView>(R.id.input_sign_up_name).text = "Lin Chen"
+        auth.findViewById<TextView>(R.id.input_sign_up_email).text = "lin@ixroro.test"
+        auth.findViewById<TextView>(R.id.input_sign_up_password).text = "pagoda88"
+        click(auth, R.id.button_sign_up_action)
+        waitFor { auth.isFinishing }
+        assertEquals(AuthenticationResult.AUTHENTICATION_COMPLETE.ordinal, shadowOf(auth).resultCode)
+        assertTrue(accountToken!!.isNotBlank())
+    }
+
+    @Test
+    fun signUpWithATakenEmailOffersSignInOrReset() {
+        openCurrentEvent()
+        val auth = openAuthentication()
+        click(auth, R.id.button_sign_up)
+        waitFor { auth.findViewById<View>(R.id.group_sign_up).isShown }
+        auth.findViewById<TextView>(R.id.input_sign_up_name).text = "Ada"
+        auth.findViewById<TextView>(R.id.input_sign_up_email).text = "ada@ixroro.test"
+        auth.findViewById<TextView>(R.id.input_sign_up_password).text = "another1"
+        click(auth, R.id.button_sign_up_action)
+        waitFor { dialogMessage()?.startsWith("You already have an account") == true }
+        latestDialog()!!.findViewById<View>(android.R.id.button1).performClick()
+        waitFor { auth.findViewById<View>(R.id.group_sign_in).isShown }
+        assertEquals("ada@ixroro.test", auth.findViewById<TextView>(R.id.input_sign_in_email).text.toString())
+    }
+
+    @Test
+    fun termsPrivacyAndSupportLinksOpenTheWebView() {
+        openCurrentEvent()
+        val auth = openAuthentication()
+        val terms = auth.findViewById<TextView>(R.id.button_terms_of_service)
+        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).forEach { it.onClick(terms) }
+        click(auth, R.id.button_support_link)
+        val opened = List(3) { nextStarted(auth) }
+        opened.forEach { assertEquals(WebViewActivity::class.java.name, it.component?.className) }
+        assertEquals(listOf(R.string.url_terms, R.string.url_privacy, R.string.url_support).map(auth::getString).toSet(),
+            opened.map { it.getStringExtra("extra:url") }.toSet())
+    }
+}

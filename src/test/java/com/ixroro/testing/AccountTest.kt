@@ -1,0 +1,72 @@
+package com.ixroro.testing
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.widget.TextView
+import com.ixroro.R
+import com.ixroro.app.AppNavigator
+import com.ixroro.auth.AuthenticationActivity
+import com.ixroro.stubserver.StubServer
+import com.ixroro.ui.splash.SplashActivity
+import com.squareup.moshi.Moshi
+import androidx.work.impl.WorkManagerImpl
+import org.junit.After
+import org.junit.BeforeClass
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** AppTest plus the steps the account screens share: open the current event, sign in on the real screen. */
+abstract class AccountTest : AppTest() {
+
+    protected val navigator = AppNavigator()
+
+    /** App.onCreate initializes WorkManager, which takes one initialize per process: each test's App needs its own. */
+    @After
+    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    protected val accountToken: String?
+        get() = app.getSharedPreferences("sched_prefs", Context.MODE_PRIVATE).getString("account_token", null)
+
+    /** Splash loads the app's current event and routes to Home; returns the intent it built. */
+    protected fun openCurrentEvent() = nextStarted(launch(SplashActivity::class.java).get())
+
+    protected fun openAuthentication(): AuthenticationActivity =
+        launch(AuthenticationActivity::class.java, navigator.toAuthenticationScreen(app, false)).get()
+            .also { auth -> waitFor { auth.findViewById<android.view.View>(R.id.group_base).isShown } }
+
+    /** Signs in on the authentication screen; returns it (finishing, with its result set, once the app is done). */
+    protected fun signIn(name: String, password: String): AuthenticationActivity = openAuthentication().apply {
+        findViewById<android.view.View>(R.id.button_sign_in).performClick()
+        waitFor { findViewById<android.view.View>(R.id.group_sign_in).isShown }
+        findViewById<TextView>(R.id.input_sign_in_email).text = name
+        findViewById<TextView>(R.id.input_sign_in_password).text = password
+        findViewById<android.view.View>(R.id.button_sign_in_action).performClick()
+    }
+
+    protected fun <A : Activity> click(activity: A, id: Int) = activity.findViewById<android.view.View>(id).performClick()
+
+    protected fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    protected fun dialogMessage(): String? = latestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun forgetEarlierWorkManager() = WorkManagerImpl.setDelegate(null)
+
+        /** Restarts the stand-in on a copy of its data changed by [change] (events by id). */
+        @Suppress("UNCHECKED_CAST")
+        fun restartServerWith(change: (Map<String, MutableMap<String, Any?>>) -> Unit) {
+            val adapter = Moshi.Builder().build().adapter(Any::class.java)
+            val data = adapter.fromJson(File(StubServer.DATA_FILE).readText()) as MutableMap<String, Any?>
+            change((data["events"] as List<MutableMap<String, Any?>>).associateBy { it["id"] as String })
+            val file = File.createTempFile("stub-data", ".json").apply { deleteOnExit(); writeText(adapter.toJson(data)) }
+            server.stop()
+            server = StubServer(file).start()
+            System.setProperty("ixroro.baseUrl", server.mainUrl)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun MutableMap<String, Any?>.config() = this["config"] as MutableMap<String, Any?>
+    }
+}
