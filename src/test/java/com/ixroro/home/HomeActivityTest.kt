@@ -39,7 +39,7 @@ class HomeActivityTest : AccountTest() {
     @Test
     fun theTabFromTheIntentOpens() {
         val home = launch(HomeActivity::class.java, openCurrentEvent())
-        waitFor { signIn("grace", "hopper42").isFinishing }
+        signIn("grace", "hopper42").also { auth -> waitFor { auth.isFinishing } }
         home.newIntent(navigator.toProfileScreen(app))
         waitFor { home.get().shownTab() == ProfileFragment::class.java }
         assertEquals(3, home.get().nav().currentItem)
@@ -52,7 +52,7 @@ class HomeChatTabTest : AccountTest() {
 
     private fun openChatTab(name: String, password: String): HomeActivity {
         val home = launch(HomeActivity::class.java, openCurrentEvent()).get()
-        waitFor { signIn(name, password).isFinishing }
+        signIn(name, password).also { auth -> waitFor { auth.isFinishing } }
         val nav = home.findViewById<AHBottomNavigation>(R.id.navigation_bottom)
         waitFor { home.getString(R.string.label_chat) in texts(nav) }
         nav.currentItem = 3

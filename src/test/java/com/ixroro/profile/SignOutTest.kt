@@ -19,7 +19,7 @@ class SignOutTest : AccountTest() {
     /** Signs in as Ada and opens her profile tab; returns Home and the token the app stored. */
     private fun openProfile(): Pair<HomeActivity, String> {
         val home = launch(HomeActivity::class.java, openCurrentEvent())
-        waitFor { signIn("ada", "lovelace1").isFinishing }
+        signIn("ada", "lovelace1").also { auth -> waitFor { auth.isFinishing } }
         home.newIntent(navigator.toProfileScreen(app))
         waitFor { "Ada Lovelace" in texts(home.get().window.decorView) }
         return home.get() to accountToken!!

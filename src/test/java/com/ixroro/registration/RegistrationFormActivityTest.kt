@@ -24,9 +24,10 @@ class RegistrationFormActivityTest : AccountTest() {
     private lateinit var auth: AuthenticationActivity
     private lateinit var formIntent: Intent
 
-    private fun openFormFromSignIn(): RegistrationFormActivity {
+    /** Signs in a guest who hasn't registered yet (each test needs its own: the stand-in keeps what was saved). */
+    private fun openFormFromSignIn(name: String, password: String): RegistrationFormActivity {
         openCurrentEvent()
-        auth = signIn("ada", "lovelace1")
+        auth = signIn(name, password)
         formIntent = nextStarted(auth)
         val form = launch(RegistrationFormActivity::class.java, formIntent).get()
         waitFor { list(form).childCount == 3 }
@@ -47,25 +48,25 @@ class RegistrationFormActivityTest : AccountTest() {
 
     @Test
     fun requiredFieldsAreCheckedThenSaveSendsTheValues() {
-        val form = openFormFromSignIn()
+        val form = openFormFromSignIn("grace", "hopper42")
         assertEquals(listOf("Full name*", "Phone"), (1..2).map { field(form, it).hint.toString() })
         menu(form).performIdentifierAction(R.id.menu_save, 0)
         waitFor { field(form, 1).error == "This field is required" }
         assertTrue(!form.isFinishing)
 
-        field(form, 1).editText!!.setText("Ada King")
+        field(form, 1).editText!!.setText("Grace Hopper")
         field(form, 2).editText!!.setText("+44 20 7946 0000")
         menu(form).performIdentifierAction(R.id.menu_save, 0)
         waitFor { form.isFinishing }
         assertEquals(AuthenticationResult.REGISTRATION_COMPLETE.ordinal, shadowOf(form).resultCode)
         val saved = URL("${server.eventUrl("demo-2026")}/api/v2.0/registration/get?token=$accountToken").readText()
-        assertTrue(saved, "\"Ada King\"" in saved && "+44 20 7946 0000" in saved)
+        assertTrue(saved, "\"Grace Hopper\"" in saved && "+44 20 7946 0000" in saved)
         assertEquals(AuthenticationResult.REGISTRATION_COMPLETE.ordinal, returnToSignIn(form))
     }
 
     @Test
     fun skipIsOfferedAndDropsTheHalfDoneSignIn() {
-        val form = openFormFromSignIn()
+        val form = openFormFromSignIn("margaret", "apollo11")
         assertTrue(menu(form).findItem(R.id.menu_skip).isVisible)
         menu(form).performIdentifierAction(R.id.menu_skip, 0)
         assertEquals(AuthenticationResult.REGISTRATION_SKIPPED.ordinal, shadowOf(form).resultCode)

@@ -46,6 +46,11 @@ class CollapseOnlyTextInputLayout : TextInputLayout {
         super.invalidate()
         // The field is null until this constructor body runs, including during any invalidate()
         // reached from the superclass constructor; the safe call covers that.
-        collapseHintMethod?.invoke(this, false)
+        // Only an expanded hint is collapsed: collapsing shows the placeholder again, which lays the
+        // field out and invalidates it anew, so an unconditional collapse never stops.
+        if (collapseHintMethod != null && isHintExpanded()) collapseHintMethod?.invoke(this, false)
     }
+
+    private fun isHintExpanded() = TextInputLayout::class.java.getDeclaredMethod("isHintExpanded")
+        .apply { isAccessible = true }.invoke(this) as Boolean
 }
