@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.ixroro.app.App
 import com.ixroro.stubserver.StubServer
+import androidx.work.impl.WorkManagerImpl
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -22,6 +24,10 @@ import org.robolectric.shadows.ShadowLooper
 abstract class AppTest {
 
     protected val app: App get() = ApplicationProvider.getApplicationContext()
+
+    /** App.onCreate initializes WorkManager, which allows one initialize per process: each test's App needs its own. */
+    @After
+    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     /** Runs the main looper until [condition] holds; the app's network and database work runs on Rx threads. */
     protected fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
