@@ -2,13 +2,20 @@ package com.ixroro.testing
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.work.impl.WorkManagerImpl
 import com.ixroro.R
 import com.ixroro.home.HomeActivity
 import com.ixroro.home.NavItem
 import com.ixroro.ui.splash.SplashActivity
+import org.junit.After
+import org.junit.BeforeClass
 
 /** AppTest that starts the app at Splash, follows it to Home on the current event, and taps Home's tabs. */
 abstract class HomeTest : AppTest() {
+
+    /** App.onCreate initializes WorkManager, which takes one initialize per process: each test's App needs its own. */
+    @After
+    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     protected fun openHome(): HomeActivity = launch(HomeActivity::class.java, nextStarted(launch(SplashActivity::class.java).get())).get()
 
@@ -17,5 +24,10 @@ abstract class HomeTest : AppTest() {
         findViewById<ViewGroup>(R.id.navigation_bottom).getChildAt(item.toIndex(false)).performClick()
         waitFor { supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
         return type.cast(supportFragmentManager.fragments.first { type.isInstance(it) })
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun forgetEarlierWorkManager() = WorkManagerImpl.setDelegate(null)
     }
 }
