@@ -35,7 +35,7 @@ class CustomInfoFragmentTest : HomeTest() {
 
         assertEquals(listOf("Info", "Ixroro Demo Conference 2026", "Welcome to the demo conference!", "Getting there",
             "Notifications", "Venue map", "Sessions map", "Twitter"), texts(info).filter { it != "Loading" })
-        assertEquals(View.GONE, info.findViewById<View>(R.id.image_indicator).visibility)
+        assertEquals(View.GONE, info.findViewById<View>(R.id.notification_row).findViewById<View>(R.id.image_indicator).visibility)
 
         home.tap(info, R.id.custom_page_row).run {
             assertEquals(CustomPageActivity::class.java.name, component?.className)

@@ -30,7 +30,7 @@ class NotificationListActivityTest : HomeTest() {
         val tapped = launch(NotificationResultActivity::class.java, NotificationResultActivity.getIntent(app))
         val home = launch(HomeActivity::class.java, nextStarted(tapped.get()))
         val info = home.get().openTab(NavItem.Info, CustomInfoFragment::class.java).requireView()
-        val indicator = info.findViewById<View>(R.id.image_indicator)
+        val indicator = info.findViewById<View>(R.id.notification_row).findViewById<View>(R.id.image_indicator)
         waitFor { indicator.visibility == View.VISIBLE }
         val opened = nextStarted(home.get())
         assertEquals(NotificationListActivity::class.java.name, opened.component?.className)
