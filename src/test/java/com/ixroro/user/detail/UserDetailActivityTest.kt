@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixroro.R
-import com.ixroro.databinding.SessionRowBinding
 import com.ixroro.models.user.UserType
 import com.ixroro.session.details.SessionDetailsActivity
 import com.ixroro.testing.HomeTest
@@ -47,7 +46,8 @@ class UserDetailActivityTest : HomeTest() {
         screen.findViewById<View>(R.id.button_linkedin).performClick()
         assertEquals(link.data, nextStarted(screen).data)
 
-        SessionRowBinding.bind(sessions.getChildAt(0)).sessionItem.performClick()
+        // the list has day headers above the session rows
+        (0 until sessions.childCount).map { sessions.getChildAt(it) }.first { it.findViewById<View>(R.id.text_title) != null }.performClick()
         val next = nextStarted(screen)
         assertEquals(SessionDetailsActivity::class.java.name, next.component?.className)
         assertTrue(next.extras!!.keySet().any { next.extras!!.get(it) == "d1-keynote" })
