@@ -309,6 +309,7 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
 
     private fun userJson(event: Json, user: Json): Json = commonUserJson(event, user).apply {
         put("company_position", user["position"])
+        user["chat_user_id"]?.let { put("chat", mapOf("user_id" to it, "chat_token" to "token-$it")) }
         val values = ((event["registrations"] as? Json)?.get(user.str("username")) as? Json).orEmpty()
         put("registration_required", config(event)["registration_required"] == true &&
                 list((config(event)["registration_form"] as Json)["fields"]).any { it["required"] == true && (values[it.str("name")] as? String).isNullOrBlank() })
@@ -321,7 +322,8 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
             "company" to user["company"], "level" to user["level"], "location" to user["location"], "booth" to user["booth"],
             "about" to user["about"], "url" to user["url"], "avatar" to user["avatar"],
             "shortlink" to "${eventUrl(event.str("id"))}/user/${user["username"]}", "video_stream" to user["video_stream"],
-            "privacy_mode" to (user["privacy_mode"] == true), "optins" to user["optins"], "socialurls" to user["socialurls"])
+            "privacy_mode" to (user["privacy_mode"] == true), "optins" to user["optins"], "socialurls" to user["socialurls"],
+            "chat_user_id" to user["chat_user_id"])
     }
 
     private fun mapData(event: Json, context: String?, user: Json?): Json {
@@ -356,7 +358,7 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
         q["email"]?.takeIf { it.contains('@') && users.none { u -> u !== user && u.str("email").equals(it, true) } }?.let { user["email"] = it }
         q["username"]?.takeIf { it.isNotBlank() && users.none { u -> u !== user && u["username"] == it } }?.let { user["username"] = it }
         listOf("company", "position", "location", "about", "url", "video_stream").forEach { key -> q[key]?.let { user[key] = it } }
-        q["avatar"]?.let { user["avatar"] = if (it.isBlank() || it.startsWith("http")) it else "data:image/jpeg;base64,$it" }
+        q["avatar"]?.let { user["avatar"] = if (it.isBlank() || it.startsWith("http") || it.startsWith("data:")) it else "data:image/jpeg;base64,$it" }
         q["privacy_mode"]?.let { user["privacy_mode"] = it == "1" || it == "true" }
         q["optins"]?.let { (user["optins"] as Json).putAll(json.fromJson(it) as Map<String, Any?>) }
         val social = list(user["socialurls"])

@@ -97,7 +97,7 @@ class ChatInviteChannelFragment : InviteChannelFragment() {
             ChatUserAdapter(
                 disabledUserIds,
                 { selectedPeople: List<Person> ->
-                    selectedPeopleIds = selectedPeople.map { it.id }
+                    selectedPeopleIds = selectedPeople.map { it.chatUserId }
                     // Both button states follow the selection. For example, 3 selected people
                     // enable it and show "3 Invited", and none disables it and shows "Invite".
                     setInviteButtonEnabled(selectedPeople.isNotEmpty())

@@ -77,31 +77,31 @@ class ProfileRepository @Inject constructor(
     
     fun updateEmailReminder(on: Boolean, email: String): Completable {
         return if (email.contains("@")) {
-            // Built by string interpolation, so on=true gives {"opt-email-notifications":true}.
+            // Built by string interpolation, so on=true gives {"opt-email-individual":true}.
             // Only this key is sent.
             userApi.updateUser(
                 email = email,
-                optins = "{\"opt-email-notifications\":$on}"
+                optins = "{\"opt-email-individual\":$on}"
             ).ignoreElement()
         } else {
             userApi.updateUser(
                 username = email,
-                optins = "{\"opt-email-notifications\":$on}"
+                optins = "{\"opt-email-individual\":$on}"
             ).ignoreElement()
         }
     }
     
     fun updateEmailAnnouncements(on: Boolean, email: String): Completable {
-        // Same uid-or-email rule as updatePrivacy; the key here is opt-email-individual.
+        // Same uid-or-email rule as updatePrivacy; the key here is opt-email-notifications.
         return if (email.contains("@")) {
             userApi.updateUser(
                 email = email,
-                optins = "{\"opt-email-individual\":$on}"
+                optins = "{\"opt-email-notifications\":$on}"
             ).ignoreElement()
         } else {
             userApi.updateUser(
                 username = email,
-                optins = "{\"opt-email-individual\":$on}"
+                optins = "{\"opt-email-notifications\":$on}"
             ).ignoreElement()
         }
     }

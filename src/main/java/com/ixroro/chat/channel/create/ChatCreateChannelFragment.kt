@@ -73,7 +73,7 @@ class ChatCreateChannelFragment : CreateChannelFragment() {
     // The library adapter is replaced; each selection change updates the kept ids and button, e.g.
     // three picks show "3 Create".
     super.setUserListAdapter(ChatUserAdapter(ArrayList()) {
-      selectedPeopleIds = it.map { person -> person.id }
+      selectedPeopleIds = it.map { person -> person.chatUserId }
       setCreateButtonEnabled(it.isNotEmpty())
       setCreateButtonText(if (it.isNotEmpty()) "${it.size} Create" else "Create")
     } as T)

@@ -1,0 +1,59 @@
+package com.ixroro.chat.invite
+
+import android.content.Intent
+import android.view.View
+import com.ixroro.R
+import com.ixroro.app.AppNavigator
+import com.ixroro.chat.channel.ChatChannelActivity
+import com.ixroro.chat.channel.members.ChatMemberListActivity
+import com.ixroro.chat.channel.settings.ChatChannelSettingsActivity
+import com.ixroro.testing.SignedInTest
+import com.sendbird.android.GroupChannel
+import com.sendbird.android.SendBird
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ChatInviteChannelActivityTest : SignedInTest() {
+
+    @Test
+    fun membersCanNotBePickedAgainAndTheInvitedJoinTheGroup() {
+        val url = chatMessage("chat-grace", "Grace Hopper", listOf("chat-ada", "chat-alan"), "Welcome, both")
+        openHomeSignedIn("ada", "lovelace1")
+        waitFor { SendBird.getCurrentUser()?.userId == "chat-ada" }
+
+        // Channel -> header button -> settings -> Members -> header button -> invite.
+        val channel = launch(ChatChannelActivity::class.java, AppNavigator().toChatChannelScreen(app, url)).get()
+        waitFor { texts(channel.findViewById(android.R.id.content)).any { it.endsWith("Welcome, both") } }
+        viewWithText(channel.findViewById(android.R.id.content), "Info")!!.performClick()
+        val settings = launch(ChatChannelSettingsActivity::class.java, nextStarted(channel)).get()
+        waitFor { viewWithText(settings.findViewById(android.R.id.content), "Members (3)") != null }
+        viewWithText(settings.findViewById(android.R.id.content), "Members (3)")!!.performClick()
+        val membersIntent = nextStarted(settings)
+        assertEquals(ChatMemberListActivity::class.java.name, membersIntent.component?.className)
+        val members = launch(ChatMemberListActivity::class.java, membersIntent).get()
+        viewWithText(members.findViewById(android.R.id.content), "Invite")!!.performClick()
+        val invite = launch(ChatInviteChannelActivity::class.java, nextStarted(members)).get()
+        val content = invite.findViewById<View>(android.R.id.content)
+        waitFor { listOf("Alan Turing", "Margaret Hamilton").all { viewWithText(content, it) != null } }
+
+        val alanRow = rowOf(viewWithText(content, "Alan Turing")!!)
+        assertEquals(View.VISIBLE, alanRow.findViewById<View>(R.id.view_disabled_overlay).visibility)
+        alanRow.performClick()
+        assertTrue(viewWithText(content, "Invite") != null)
+        rowOf(viewWithText(content, "Margaret Hamilton")!!).performClick()
+        waitFor { viewWithText(content, "1 Invited") != null }
+        viewWithText(content, "1 Invited")!!.performClick()
+
+        val reopened = nextStarted(invite)
+        assertEquals(ChatChannelActivity::class.java.name, reopened.component?.className)
+        assertTrue(reopened.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        var memberIds: Set<String>? = null
+        GroupChannel.getChannel(url) { c, _ -> memberIds = c!!.members.map { it.userId }.toSet() }
+        waitFor { memberIds != null }
+        assertEquals(setOf("chat-grace", "chat-ada", "chat-alan", "chat-margaret"), memberIds)
+    }
+}

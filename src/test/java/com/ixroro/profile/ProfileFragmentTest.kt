@@ -1,0 +1,61 @@
+package com.ixroro.profile
+
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import com.ixroro.R
+import com.ixroro.home.HomeActivity
+import com.ixroro.home.NavItem
+import com.ixroro.testing.SignedInTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileFragmentTest : SignedInTest() {
+
+    private fun HomeActivity.openProfile(): View {
+        tapTab(NavItem.MyAccount)
+        waitFor { supportFragmentManager.findFragmentByTag(ProfileFragment::class.java.name)?.view != null }
+        val view = supportFragmentManager.findFragmentByTag(ProfileFragment::class.java.name)!!.requireView()
+        waitFor { "Alan Turing" in texts(view) }
+        return view
+    }
+
+    private fun View.switchOf(row: Int): SwitchCompat = findViewById<View>(row).findViewById(R.id.button_switch)
+
+    @Test
+    fun showsTheUserAndItsSwitchesReachTheServerAndTheStoredUser() {
+        val profile = openHomeSignedIn("alan", "turing123").openProfile()
+        assertTrue(texts(profile).any { it.endsWith(", Mathematician") } && "Manchester" in texts(profile))
+        val public = profile.switchOf(R.id.button_public_profile)
+        val reminders = profile.switchOf(R.id.button_email_reminders)
+        assertTrue(public.isChecked)
+
+        public.performClick()
+        waitFor { serverUser("alan", "turing123")["privacy_mode"] == true }
+        reminders.performClick()
+        waitFor { profile.findViewById<View>(R.id.loading_view).visibility == View.GONE && reminders.isChecked }
+
+        // A new Home reads the stored user: both changes are there.
+        val again = launch(HomeActivity::class.java, HomeActivity.getIntent(app, NavItem.Schedule, false)).get().openProfile()
+        assertEquals(false, again.switchOf(R.id.button_public_profile).isChecked)
+        assertEquals(true, again.switchOf(R.id.button_email_reminders).isChecked)
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(true, (serverUser("alan", "turing123")["optins"] as Map<String, Any?>)["opt-email-individual"])
+    }
+
+    @Test
+    fun refreshDataRefetchesTheUserAndReturnsToTheSchedule() {
+        val home = openHomeSignedIn("alan", "turing123")
+        val profile = home.openProfile()
+        modifyOnServer("alan", "turing123", mapOf("company" to "Manchester University"))
+
+        profile.findViewById<View>(R.id.button_refresh_data).performClick()
+
+        assertEquals(HomeActivity::class.java.name, nextStarted(home).component?.className)
+        waitFor { texts(profile).any { it.contains("Manchester University") } }
+    }
+}

@@ -1,0 +1,100 @@
+package com.ixroro.testing
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import com.ixroro.R
+import com.ixroro.auth.AuthenticationActivity
+import com.ixroro.home.HomeActivity
+import com.ixroro.home.NavItem
+import com.ixroro.ui.splash.SplashActivity
+import com.sendbird.android.GroupChannel
+import com.sendbird.android.SendBird
+import com.squareup.moshi.Moshi
+import org.junit.After
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** AppTest that starts the app at Splash, signs a stand-in user in on the authentication screen and opens Home. */
+abstract class SignedInTest : AppTest() {
+
+    /** App.onCreate initializes WorkManager, which takes one initialize per process; the next test's App needs its own. */
+    @After
+    fun releaseWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    protected fun openHomeSignedIn(username: String, password: String): HomeActivity =
+        launch(HomeActivity::class.java, signIn(username, password)).get()
+
+    /** Loads the current event from Splash and signs in; returns the intent Splash built for Home. */
+    protected fun signIn(username: String, password: String): Intent {
+        val homeIntent = nextStarted(launch(SplashActivity::class.java).get())
+        val auth = launch(AuthenticationActivity::class.java, AuthenticationActivity.getIntent(app, false)).get()
+        auth.findViewById<View>(R.id.button_sign_in).performClick()
+        auth.findViewById<EditText>(R.id.input_sign_in_email).setText(username)
+        auth.findViewById<EditText>(R.id.input_sign_in_password).setText(password)
+        auth.findViewById<View>(R.id.button_sign_in_action).performClick()
+        waitFor { auth.isFinishing }
+        return homeIntent
+    }
+
+    /** The first view under [root] whose text is [text]. */
+    protected fun viewWithText(root: View, text: String): View? = when {
+        root is TextView && root.text?.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The list row that holds [view]. */
+    protected fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
+
+    /** Taps [item] in Home's bottom bar, where chat is on for the current event. */
+    protected fun HomeActivity.tapTab(item: NavItem) {
+        findViewById<ViewGroup>(R.id.navigation_bottom).getChildAt(item.toIndex(true)).performClick()
+    }
+
+    /**
+     * Another attendee's chat client in this process (call it before the app connects): [from] makes a channel
+     * with [to] (distinct for one other member) and says [text]. Returns the channel's url.
+     */
+    protected fun chatMessage(from: String, nickname: String, to: List<String>, text: String): String {
+        var url: String? = null
+        SendBird.init("ixroro-demo-chat", app, false, null)
+        SendBird.connect(from, null) { _, _ ->
+            SendBird.updateCurrentUserInfo(nickname, "", null)
+            GroupChannel.createChannelWithUserIds(to, to.size == 1) { channel, _ ->
+                channel!!.sendUserMessage(text) { _, _ -> url = channel.url }
+            }
+        }
+        waitFor { url != null }
+        return url!!
+    }
+
+    /** The user as the stand-in holds it, read with their own sign-in. */
+    protected fun serverUser(username: String, password: String): Map<String, Any?> =
+        result(URL("${server.eventUrl("demo-2026")}/api/v2.0/user/get?by=user_token&term=${token(username, password)}").readText())
+
+    /** Changes the user on the stand-in as another client would. */
+    protected fun modifyOnServer(username: String, password: String, fields: Map<String, String>) {
+        post("${server.eventUrl("demo-2026")}/api/v2.0/user/mod?token=${token(username, password)}",
+            fields.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" })
+    }
+
+    private fun token(username: String, password: String): String =
+        result(post("${server.mainUrl}/api/auth/token/get", "username=$username&password=$password"))["token"] as String
+
+    @Suppress("UNCHECKED_CAST")
+    private fun result(body: String): Map<String, Any?> =
+        (Moshi.Builder().build().adapter(Any::class.java).fromJson(body) as Map<String, Any?>)["result"] as Map<String, Any?>
+
+    private fun post(url: String, body: String): String = (URL(url).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        outputStream.use { it.write(body.toByteArray()) }
+        inputStream.bufferedReader().readText()
+    }
+}
