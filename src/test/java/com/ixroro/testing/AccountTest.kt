@@ -11,7 +11,6 @@ import com.ixroro.stubserver.StubServer
 import com.ixroro.ui.splash.SplashActivity
 import com.squareup.moshi.Moshi
 import androidx.work.impl.WorkManagerImpl
-import org.junit.After
 import org.junit.BeforeClass
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -20,10 +19,6 @@ import java.io.File
 abstract class AccountTest : AppTest() {
 
     protected val navigator = AppNavigator()
-
-    /** App.onCreate initializes WorkManager, which takes one initialize per process: each test's App needs its own. */
-    @After
-    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     protected val accountToken: String?
         get() = app.getSharedPreferences("sched_prefs", Context.MODE_PRIVATE).getString("account_token", null)

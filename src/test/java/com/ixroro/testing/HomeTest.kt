@@ -7,15 +7,10 @@ import com.ixroro.R
 import com.ixroro.home.HomeActivity
 import com.ixroro.home.NavItem
 import com.ixroro.ui.splash.SplashActivity
-import org.junit.After
 import org.junit.BeforeClass
 
 /** AppTest that starts the app at Splash, follows it to Home on the current event, and taps Home's tabs. */
 abstract class HomeTest : AppTest() {
-
-    /** App.onCreate initializes WorkManager, which takes one initialize per process: each test's App needs its own. */
-    @After
-    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     protected fun openHome(): HomeActivity = launch(HomeActivity::class.java, nextStarted(launch(SplashActivity::class.java).get())).get()
 
