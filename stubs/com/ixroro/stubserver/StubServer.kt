@@ -34,6 +34,7 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
     private val passwallTokens = mutableMapOf<String, String>()
     private val servers = mutableListOf<HttpServer>()
     private val urls = mutableMapOf<String, String>()
+    private val deletedEvents = mutableSetOf<String>()
     private val startedAt = Instant.now().epochSecond
     lateinit var mainUrl: String
         private set
@@ -50,6 +51,9 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
     }
 
     fun stop() = servers.forEach { it.stop(0) }
+
+    /** From now on the event's site answers every call with 404, as for an event taken down. */
+    fun deleteEvent(eventId: String) = synchronized(this) { deletedEvents += eventId }
 
     private fun serve(port: Int, event: Json?): String {
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -125,6 +129,7 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
     // ---- event sites ----
 
     private fun eventRoute(event: Json, path: String, q: Map<String, String>): Any? {
+        if (event.str("id") in deletedEvents) throw HttpError(404, "This event was deleted")
         val privacy = config(event)["privacy"] as Json
         when (path) {
             "api/v2.0/user/add" -> {
@@ -303,8 +308,9 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
 
     private fun personJson(event: Json, user: Json, role: String): Json = commonUserJson(event, user).apply {
         put("role", role); put("position", user["position"])
-        put("sessions", list(event["sessions"]).filter { s -> SESSION_ROLES.keys.any { user.str("username") in strings(s[it]) } }.map { it["id"] } +
-                (((event["schedules"] as? Json)?.get(user.str("username")) as? Json)?.keys ?: emptySet()))
+        // the sessions where the person holds this role (for goers, the sessions on their schedule)
+        put("sessions", list(event["sessions"]).filter { s -> SESSION_ROLES.filterValues { it == role }.keys.any { user.str("username") in strings(s[it]) } }.map { it["id"] } +
+                ((((event["schedules"] as? Json)?.get(user.str("username")) as? Json)?.keys ?: emptySet()).takeIf { role == "goer" } ?: emptySet()))
     }
 
     private fun userJson(event: Json, user: Json): Json = commonUserJson(event, user).apply {

@@ -55,6 +55,5 @@ class FetchEventDataUseCase @Inject constructor(
         return dataManager.refreshEventData()
             .doOnComplete { workScheduler.scheduleDataRefresh() }
             .logError()
-            .transformErrorToMessage("Ran in to an issue trying to get event information. Please sign in and try again.")
     }
 }
