@@ -38,6 +38,9 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
     lateinit var mainUrl: String
         private set
 
+    /** Status each event's site answers every call with from then on, by event id: 404 a deleted event, 403 a revoked registration. */
+    val eventStatus = mutableMapOf<String, Int>()
+
     /** Base url of each event, by event id. */
     val eventUrls: Map<String, String> get() = urls
 
@@ -64,6 +67,7 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
                 if (exchange.requestMethod == "POST") params(exchange.requestBody.readBytes().decodeToString()) else emptyMap()
         val path = exchange.requestURI.path.trim('/')
         val (code, body) = try {
+            eventStatus[event?.str("id")]?.let { throw HttpError(it, "Event ${event!!.str("id")} answers $it") }
             if (event != null && path.startsWith("files/")) {
                 return@synchronized reply(exchange, 200, file(event, path.removePrefix("files/")), "text/plain")
             }

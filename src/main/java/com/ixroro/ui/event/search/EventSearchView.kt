@@ -62,10 +62,10 @@ class EventSearchView : ConstraintLayout {
         set(value) {
             field = value
 
-            // A null or blank URL sets this whole view to GONE and loads nothing.
+            // A null or blank URL hides the image and loads nothing; the name and dates stay.
             val urlAvailable = !value.isNullOrBlank()
 
-            visibility = if (urlAvailable) {
+            binding.imageEvent.visibility = if (urlAvailable) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -1,0 +1,42 @@
+package com.ixroro.notification.result
+
+import android.content.Intent
+import com.ixroro.home.HomeActivity
+import com.ixroro.home.NavItem
+import com.ixroro.persistence.PrefManager
+import com.ixroro.testing.EventGateTest
+import com.ixroro.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationResultTest : EventGateTest() {
+
+    @Test
+    fun tappedNotificationOpensInfoWithNotifications() {
+        nextStarted(launch(SplashActivity::class.java).get())
+        val tap = Intent(app, SplashActivity::class.java).putExtra("request:code", 0)
+        val routed = nextStarted(launch(SplashActivity::class.java, tap).get())
+        assertEquals(NotificationResultActivity::class.java.name, routed.component?.className)
+
+        val result = launch(NotificationResultActivity::class.java, routed).get()
+        val home = nextStarted(result)
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        assertEquals(NavItem.Info, home.getParcelableExtra<NavItem>(HomeActivity.TAB_TO_SHOW))
+        assertTrue(home.getBooleanExtra("showNotifications", false))
+        assertTrue(PrefManager(app).hasNotification)
+        assertTrue(result.isFinishing)
+    }
+
+    @Test
+    fun tappedChatNotificationOpensItsChannel() {
+        val result = launch(NotificationResultActivity::class.java,
+            NotificationResultActivity.getChatIntent(app, "sendbird_group_channel_7")).get()
+        val home = nextStarted(result)
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        assertEquals("sendbird_group_channel_7", home.getStringExtra("chatChannelUrl"))
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixroro.ui.event.search
+
+import android.view.View
+import android.widget.EditText
+import com.ixroro.R
+import com.ixroro.home.HomeActivity
+import com.ixroro.testing.EventGateTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EventSearchTest : EventGateTest() {
+
+    @Test
+    fun queryOfThreeCharactersDoesNotSearch() {
+        val search = launch(EventSearchActivity::class.java, EventSearchActivity.getIntent(app)).get()
+        search.findViewById<EditText>(R.id.input_search_bar).setText("dem ")
+        waitFor { search.findViewById<View>(R.id.text_header_search_rules).visibility == View.VISIBLE }
+        assertFalse("Ixroro Demo Conference 2026" in texts(search.window.decorView))
+    }
+
+    @Test
+    fun tappedResultLoadsTheEventIntoHome() {
+        // the 2025 edition asks for no registration, so the gate loads it
+        val next = searchAndTap("demo", "Ixroro Demo Conference 2025")
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+    }
+}
