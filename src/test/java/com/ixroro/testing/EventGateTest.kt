@@ -7,16 +7,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.ixroro.R
-import androidx.work.impl.WorkManagerImpl
 import com.ixroro.ui.event.search.EventSearchActivity
-import org.junit.After
 
 /** Reaches an event's gate the way a user does: searching for it and tapping its row. */
 abstract class EventGateTest : AppTest() {
-
-    /** App.onCreate initializes WorkManager, which takes one initialize per process: each test's App needs its own. */
-    @After
-    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     /** Types [query] into event search, taps the row titled [title] and returns the screen search opens. */
     protected fun searchAndTap(query: String, title: String): Intent {
