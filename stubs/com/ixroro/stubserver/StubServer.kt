@@ -303,8 +303,9 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
 
     private fun personJson(event: Json, user: Json, role: String): Json = commonUserJson(event, user).apply {
         put("role", role); put("position", user["position"])
-        put("sessions", list(event["sessions"]).filter { s -> SESSION_ROLES.keys.any { user.str("username") in strings(s[it]) } }.map { it["id"] } +
-                (((event["schedules"] as? Json)?.get(user.str("username")) as? Json)?.keys ?: emptySet()))
+        // the sessions where the person holds this role (for goers, the sessions on their schedule)
+        put("sessions", list(event["sessions"]).filter { s -> SESSION_ROLES.filterValues { it == role }.keys.any { user.str("username") in strings(s[it]) } }.map { it["id"] } +
+                ((((event["schedules"] as? Json)?.get(user.str("username")) as? Json)?.keys ?: emptySet()).takeIf { role == "goer" } ?: emptySet()))
     }
 
     private fun userJson(event: Json, user: Json): Json = commonUserJson(event, user).apply {

@@ -26,8 +26,8 @@ class GetSessionCheckInUseCase @Inject constructor(
     fun getCheckInStatus(session: Session): Single<Pair<SessionCheckInStatus, String>> =
         getEventConfigUseCase.getEventConfigForCurrentEvent()
             .flatMap { eventConfig ->
-                // Check-in is disabled for every session, whether or not it has a video stream
-                if (session.videoStreamUrl.isBlank() || true) {
+                // Check-in is disabled for sessions without a video stream
+                if (session.videoStreamUrl.isBlank()) {
                     Single.just(SessionCheckInStatus.DISABLED to "")
                 } else {
                     sessionCheckInRepository.isCurrentUserCheckedInForSession(session.id)

@@ -1,0 +1,42 @@
+package com.ixroro.testing
+
+import android.content.Intent
+import android.widget.EditText
+import com.ixroro.R
+import com.ixroro.auth.AuthenticationActivity
+import com.ixroro.ui.splash.SplashActivity
+import androidx.work.impl.WorkManagerImpl
+import org.junit.After
+import org.junit.BeforeClass
+
+/** An [AppTest] that opens the current event from Splash, optionally signing a guest in through the sign-in screen. */
+abstract class EventAppTest : AppTest() {
+
+    /** Splash loads the current event and returns the Home intent it builds. */
+    protected fun openEvent(): Intent = nextStarted(launch(SplashActivity::class.java).get())
+
+    /** Opens the current event and signs [username] in through the sign-in screen; returns the Home intent. */
+    protected fun signIn(username: String, password: String): Intent {
+        val home = openEvent()
+        val auth = launch(AuthenticationActivity::class.java).get()
+        auth.findViewById<android.view.View>(R.id.button_sign_in).performClick()
+        auth.findViewById<EditText>(R.id.input_sign_in_email).setText(username)
+        auth.findViewById<EditText>(R.id.input_sign_in_password).setText(password)
+        auth.findViewById<android.view.View>(R.id.button_sign_in_action).performClick()
+        waitFor { auth.isFinishing }
+        return home
+    }
+
+    /** App.onCreate initializes WorkManager, which takes one initialize per process; the next test's App needs its own. */
+    @After
+    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    companion object {
+        /** Firebase's session client fails on a background thread under Robolectric; Crashlytics would exit the JVM for it. */
+        @JvmStatic @BeforeClass
+        fun keepUncaughtFromExiting() {
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in $t: $e") }
+            WorkManagerImpl.setDelegate(null)
+        }
+    }
+}
