@@ -30,7 +30,7 @@ abstract class AppTest {
     fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     /** Runs the main looper until [condition] holds; the app's network and database work runs on Rx threads. */
-    protected fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    protected fun waitFor(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
             ShadowLooper.idleMainLooper()

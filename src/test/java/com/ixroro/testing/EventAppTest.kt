@@ -6,7 +6,6 @@ import com.ixroro.R
 import com.ixroro.auth.AuthenticationActivity
 import com.ixroro.ui.splash.SplashActivity
 import androidx.work.impl.WorkManagerImpl
-import org.junit.After
 import org.junit.BeforeClass
 
 /** An [AppTest] that opens the current event from Splash, optionally signing a guest in through the sign-in screen. */
@@ -26,10 +25,6 @@ abstract class EventAppTest : AppTest() {
         waitFor { auth.isFinishing }
         return home
     }
-
-    /** App.onCreate initializes WorkManager, which takes one initialize per process; the next test's App needs its own. */
-    @After
-    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     companion object {
         /** Firebase's session client fails on a background thread under Robolectric; Crashlytics would exit the JVM for it. */
