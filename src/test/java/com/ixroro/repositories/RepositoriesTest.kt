@@ -87,7 +87,7 @@ class RepositoriesTest : AppTest() {
         assertEquals(listOf("Talk", "Workshop", "Break"), config.types.sortedBy { it.sortOrder }.map { it.name })
 
         val sessions = getSessionsUseCase.getSessionsForCurrentEvent().blockingGet()
-        assertEquals(setOf("d1-keynote", "d1-workshop", "d1-lunch", "d2-trajectories", "d2-priority"), sessions.keys)
+        assertEquals(setOf("d1-keynote", "d1-workshop", "d1-lunch", "d1-studio", "d2-trajectories", "d2-priority"), sessions.keys)
         val keynote = getSessionsUseCase.getSession("d1-keynote").blockingGet()
         assertEquals("Opening keynote: Compilers for everyone", keynote.name)
         assertEquals(listOf("Talk"), keynote.eventTypes.map { it.value })
