@@ -34,9 +34,13 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
     private val passwallTokens = mutableMapOf<String, String>()
     private val servers = mutableListOf<HttpServer>()
     private val urls = mutableMapOf<String, String>()
+    private val deletedEvents = mutableSetOf<String>()
     private val startedAt = Instant.now().epochSecond
     lateinit var mainUrl: String
         private set
+
+    /** Status each event's site answers every call with from then on, by event id: 404 a deleted event, 403 a revoked registration. */
+    val eventStatus = mutableMapOf<String, Int>()
 
     /** Base url of each event, by event id. */
     val eventUrls: Map<String, String> get() = urls
@@ -51,6 +55,9 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
 
     fun stop() = servers.forEach { it.stop(0) }
 
+    /** From now on the event's site answers every call with 404, as for an event taken down. */
+    fun deleteEvent(eventId: String) = synchronized(this) { deletedEvents += eventId }
+
     private fun serve(port: Int, event: Json?): String {
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         server.createContext("/") { handle(it, event) }
@@ -64,6 +71,7 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
                 if (exchange.requestMethod == "POST") params(exchange.requestBody.readBytes().decodeToString()) else emptyMap()
         val path = exchange.requestURI.path.trim('/')
         val (code, body) = try {
+            eventStatus[event?.str("id")]?.let { throw HttpError(it, "Event ${event!!.str("id")} answers $it") }
             if (event != null && path.startsWith("files/")) {
                 return@synchronized reply(exchange, 200, file(event, path.removePrefix("files/")), "text/plain")
             }
@@ -125,6 +133,7 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
     // ---- event sites ----
 
     private fun eventRoute(event: Json, path: String, q: Map<String, String>): Any? {
+        if (event.str("id") in deletedEvents) throw HttpError(404, "This event was deleted")
         val privacy = config(event)["privacy"] as Json
         when (path) {
             "api/v2.0/user/add" -> {
@@ -303,12 +312,14 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
 
     private fun personJson(event: Json, user: Json, role: String): Json = commonUserJson(event, user).apply {
         put("role", role); put("position", user["position"])
-        put("sessions", list(event["sessions"]).filter { s -> SESSION_ROLES.keys.any { user.str("username") in strings(s[it]) } }.map { it["id"] } +
-                (((event["schedules"] as? Json)?.get(user.str("username")) as? Json)?.keys ?: emptySet()))
+        // the sessions where the person holds this role (for goers, the sessions on their schedule)
+        put("sessions", list(event["sessions"]).filter { s -> SESSION_ROLES.filterValues { it == role }.keys.any { user.str("username") in strings(s[it]) } }.map { it["id"] } +
+                ((((event["schedules"] as? Json)?.get(user.str("username")) as? Json)?.keys ?: emptySet()).takeIf { role == "goer" } ?: emptySet()))
     }
 
     private fun userJson(event: Json, user: Json): Json = commonUserJson(event, user).apply {
         put("company_position", user["position"])
+        user["chat_user_id"]?.let { put("chat", mapOf("user_id" to it, "chat_token" to "token-$it")) }
         val values = ((event["registrations"] as? Json)?.get(user.str("username")) as? Json).orEmpty()
         put("registration_required", config(event)["registration_required"] == true &&
                 list((config(event)["registration_form"] as Json)["fields"]).any { it["required"] == true && (values[it.str("name")] as? String).isNullOrBlank() })
@@ -321,7 +332,8 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
             "company" to user["company"], "level" to user["level"], "location" to user["location"], "booth" to user["booth"],
             "about" to user["about"], "url" to user["url"], "avatar" to user["avatar"],
             "shortlink" to "${eventUrl(event.str("id"))}/user/${user["username"]}", "video_stream" to user["video_stream"],
-            "privacy_mode" to (user["privacy_mode"] == true), "optins" to user["optins"], "socialurls" to user["socialurls"])
+            "privacy_mode" to (user["privacy_mode"] == true), "optins" to user["optins"], "socialurls" to user["socialurls"],
+            "chat_user_id" to user["chat_user_id"])
     }
 
     private fun mapData(event: Json, context: String?, user: Json?): Json {
@@ -356,7 +368,7 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
         q["email"]?.takeIf { it.contains('@') && users.none { u -> u !== user && u.str("email").equals(it, true) } }?.let { user["email"] = it }
         q["username"]?.takeIf { it.isNotBlank() && users.none { u -> u !== user && u["username"] == it } }?.let { user["username"] = it }
         listOf("company", "position", "location", "about", "url", "video_stream").forEach { key -> q[key]?.let { user[key] = it } }
-        q["avatar"]?.let { user["avatar"] = if (it.isBlank() || it.startsWith("http")) it else "data:image/jpeg;base64,$it" }
+        q["avatar"]?.let { user["avatar"] = if (it.isBlank() || it.startsWith("http") || it.startsWith("data:")) it else "data:image/jpeg;base64,$it" }
         q["privacy_mode"]?.let { user["privacy_mode"] = it == "1" || it == "true" }
         q["optins"]?.let { (user["optins"] as Json).putAll(json.fromJson(it) as Map<String, Any?>) }
         val social = list(user["socialurls"])
