@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Home as Splash opens it for the demo event, whose chat is off. */
+/** Home as Splash opens it for the demo event, with the event's chat switched off. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest : AccountTest() {
 
@@ -44,9 +44,14 @@ class HomeActivityTest : AccountTest() {
         waitFor { home.get().shownTab() == ProfileFragment::class.java }
         assertEquals(3, home.get().nav().currentItem)
     }
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun chatOff() = restartServerWith { events -> events.getValue("demo-2026").config()["chat_enabled"] = false }
+    }
 }
 
-/** Home for the demo event with chat switched on. */
+/** Home for the demo event, whose chat is on. */
 @RunWith(RobolectricTestRunner::class)
 class HomeChatTabTest : AccountTest() {
 
@@ -70,10 +75,5 @@ class HomeChatTabTest : AccountTest() {
         openChatTab("barbara", "liskov87")
         waitFor { dialogMessage() != null }
         assertEquals(app.getString(R.string.chat_enable_warning), dialogMessage())
-    }
-
-    companion object {
-        @JvmStatic @BeforeClass
-        fun chatOn() = restartServerWith { events -> events.getValue("demo-2026").config()["chat_enabled"] = true }
     }
 }
