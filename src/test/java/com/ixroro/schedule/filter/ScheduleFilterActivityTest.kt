@@ -1,0 +1,52 @@
+package com.ixroro.schedule.filter
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixroro.R
+import com.ixroro.home.HomeActivity
+import com.ixroro.schedule.ScheduleFragmentTest.Companion.sessions
+import com.ixroro.testing.EventAppTest
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ScheduleFilterActivityTest : EventAppTest() {
+
+    @Test
+    fun applyShowsOnlyMatchingSessionsAndResetRestoresThem() {
+        val home = launch(HomeActivity::class.java, openEvent()).get()
+        waitFor { sessions(home, 0).size == 6 }
+
+        val filter = launch(ScheduleFilterActivity::class.java, openFilter(home)).get()
+        // the event's types are toggles, its venues a spinner
+        waitFor { toggleRow(filter.window.decorView, "Workshop") != null }
+        val venues = filter.findViewById<RecyclerView>(R.id.list_filters).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView?>(R.id.text_label)?.text == "Filter by Venue" }
+        }.findViewById<Spinner>(R.id.spinner_filter)
+        venues.setSelection(2)
+        waitFor { venues.selectedItemPosition == 2 }
+        shadowOf(filter).clickMenuItem(R.id.menu_apply)
+        waitFor { filter.isFinishing }
+        waitFor { sessions(home, 0) == listOf("Workshop: Your first engine program", "Advanced: Priority displays") }
+
+        val again = launch(ScheduleFilterActivity::class.java, openFilter(home)).get()
+        waitFor { toggleRow(again.window.decorView, "Workshop") != null }
+        shadowOf(again).clickMenuItem(R.id.menu_reset)
+        waitFor { again.isFinishing }
+        waitFor { sessions(home, 0).size == 6 }
+    }
+
+    private fun openFilter(home: HomeActivity) = home.findViewById<View>(R.id.button_filter).performClick().let { nextStarted(home) }
+
+    /** The toggle row whose name is [name]. */
+    private fun toggleRow(root: View, name: String): View? = when {
+        root is ScheduleFilterToggleGroupRow && root.findViewById<TextView>(R.id.name).text == name -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { toggleRow(root.getChildAt(it), name) }
+        else -> null
+    }
+}
