@@ -26,8 +26,8 @@ class GetSessionCheckInUseCase @Inject constructor(
     fun getCheckInStatus(session: Session): Single<Pair<SessionCheckInStatus, String>> =
         getEventConfigUseCase.getEventConfigForCurrentEvent()
             .flatMap { eventConfig ->
-                // Check-in is disabled for sessions without a video stream
-                if (session.videoStreamUrl.isBlank()) {
+                // Check-in is disabled for sessions without a video stream and for signed-out users
+                if (session.videoStreamUrl.isBlank() || !accountManager.isSignedIn()) {
                     Single.just(SessionCheckInStatus.DISABLED to "")
                 } else {
                     sessionCheckInRepository.isCurrentUserCheckedInForSession(session.id)
