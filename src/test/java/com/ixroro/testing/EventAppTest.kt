@@ -1,11 +1,12 @@
 package com.ixroro.testing
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import androidx.work.impl.WorkManagerImpl
 import com.ixroro.R
 import com.ixroro.auth.AuthenticationActivity
 import com.ixroro.ui.splash.SplashActivity
-import androidx.work.impl.WorkManagerImpl
 import org.junit.After
 import org.junit.BeforeClass
 
@@ -19,10 +20,10 @@ abstract class EventAppTest : AppTest() {
     protected fun signIn(username: String, password: String): Intent {
         val home = openEvent()
         val auth = launch(AuthenticationActivity::class.java).get()
-        auth.findViewById<android.view.View>(R.id.button_sign_in).performClick()
+        auth.findViewById<View>(R.id.button_sign_in).performClick()
         auth.findViewById<EditText>(R.id.input_sign_in_email).setText(username)
         auth.findViewById<EditText>(R.id.input_sign_in_password).setText(password)
-        auth.findViewById<android.view.View>(R.id.button_sign_in_action).performClick()
+        auth.findViewById<View>(R.id.button_sign_in_action).performClick()
         waitFor { auth.isFinishing }
         return home
     }
@@ -32,11 +33,7 @@ abstract class EventAppTest : AppTest() {
     fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     companion object {
-        /** Firebase's session client fails on a background thread under Robolectric; Crashlytics would exit the JVM for it. */
         @JvmStatic @BeforeClass
-        fun keepUncaughtFromExiting() {
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in $t: $e") }
-            WorkManagerImpl.setDelegate(null)
-        }
+        fun forgetEarlierWorkManager() = WorkManagerImpl.setDelegate(null)
     }
 }

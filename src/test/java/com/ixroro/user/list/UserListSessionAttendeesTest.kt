@@ -1,0 +1,32 @@
+package com.ixroro.user.list
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ixroro.R
+import com.ixroro.app.AppNavigator
+import com.ixroro.session.details.SessionDetailsActivity
+import com.ixroro.testing.EventAppTest
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class UserListSessionAttendeesTest : EventAppTest() {
+
+    @Test
+    fun attendeesOfASessionListThePeopleGoingToIt() {
+        openEvent()
+        val details = launch(SessionDetailsActivity::class.java, AppNavigator().toSessionDetailsScreen(app, "d1-workshop")).get()
+        val attendees = details.findViewById<RecyclerView>(R.id.list_attendees)
+        waitFor { attendees.isShown && attendees.childCount > 0 }
+        clickable(attendees.getChildAt(0))!!.performClick()
+
+        val list = launch(UserListActivity::class.java, nextStarted(details)).get()
+        waitFor { texts(list.window.decorView).containsAll(listOf("Attendees", "Alan Turing")) }
+        assertFalse("Ada Lovelace" in texts(list.window.decorView)) // the workshop's speaker, not an attendee
+    }
+
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+}
