@@ -28,7 +28,11 @@ abstract class EventAppTest : AppTest() {
     }
 
     companion object {
+        /** Firebase's session client fails on a background thread under Robolectric; Crashlytics would exit the JVM for it. */
         @JvmStatic @BeforeClass
-        fun forgetEarlierWorkManager() = WorkManagerImpl.setDelegate(null)
+        fun keepUncaughtFromExiting() {
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in $t: $e") }
+            WorkManagerImpl.setDelegate(null)
+        }
     }
 }
