@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class UserDetailChatTest : SignedInTest() {
 
     @Test
-    fun theChatButtonOpensTheDistinctChannelWithThePerson() {
+    fun theChatButtonOpensTheDistinctChannelWithThePersonAndOnlyForPeopleWithAChatId() {
         openHomeSignedIn("margaret", "apollo11")
         val detail = launch(UserDetailActivity::class.java, AppNavigator().toUserDetailsScreen(app, "u2", UserType.Speaker)).get()
         val fab = detail.findViewById<View>(R.id.fab_chat)
@@ -34,5 +34,10 @@ class UserDetailChatTest : SignedInTest() {
         GroupChannel.getChannel(url) { channel, _ -> members = channel!!.members.map { it.userId }.toSet() }
         waitFor { members != null }
         assertEquals(setOf("chat-margaret", "chat-grace"), members)
+
+        // Katherine has no chat id: her profile (web button shown after the chat check) offers no chat.
+        val noChat = launch(UserDetailActivity::class.java, AppNavigator().toUserDetailsScreen(app, "u5", UserType.Speaker)).get()
+        waitFor { noChat.findViewById<View>(R.id.button_web).visibility == View.VISIBLE }
+        assertEquals(View.GONE, noChat.findViewById<View>(R.id.fab_chat).visibility)
     }
 }

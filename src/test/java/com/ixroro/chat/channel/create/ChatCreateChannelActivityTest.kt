@@ -1,0 +1,42 @@
+package com.ixroro.chat.channel.create
+
+import android.view.View
+import android.widget.EditText
+import com.ixroro.R
+import com.ixroro.testing.SignedInTest
+import com.sendbird.android.GroupChannel
+import com.sendbird.android.SendBird
+import com.sendbird.uikit.activities.CreateChannelActivity
+import com.sendbird.uikit.consts.CreateableChannelType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ChatCreateChannelActivityTest : SignedInTest() {
+
+    @Test
+    fun listsTheEventsChatPeopleWithoutTheUserSearchesByNameAndMakesTheSelectedMembers() {
+        openHomeSignedIn("ada", "lovelace1")
+        waitFor { SendBird.getCurrentUser()?.userId == "chat-ada" }
+        val screen = launch(ChatCreateChannelActivity::class.java, CreateChannelActivity.newIntentFromCustomActivity(
+            app, ChatCreateChannelActivity::class.java, CreateableChannelType.Normal)).get()
+        val content = screen.findViewById<View>(android.R.id.content)
+        fun names() = texts(content).filter { it in setOf("Ada Lovelace", "Grace Hopper", "Alan Turing", "Margaret Hamilton", "Katherine Johnson", "Barbara Liskov") }.toSet()
+        // The signed-in Ada is left out, and so are Katherine and Barbara, who have no chat id.
+        waitFor { names() == setOf("Grace Hopper", "Alan Turing", "Margaret Hamilton") }
+
+        content.findViewById<View>(R.id.input_search_bar).let { it as EditText }.setText("hop")
+        waitFor { names() == setOf("Grace Hopper") }
+        rowOf(viewWithText(content, "Grace Hopper")!!).performClick()
+        waitFor { viewWithText(content, "1 Create") != null }
+        viewWithText(content, "1 Create")!!.performClick()
+
+        val channelUrl = nextStarted(screen).getStringExtra("KEY_CHANNEL_URL")!!
+        var members: Set<String>? = null
+        GroupChannel.getChannel(channelUrl) { channel, _ -> members = channel!!.members.map { it.userId }.toSet() }
+        waitFor { members != null }
+        assertEquals(setOf("chat-ada", "chat-grace"), members)
+    }
+}
