@@ -12,15 +12,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest : SignedInTest() {
 
-    private fun HomeActivity.openProfile(): View {
+    private fun HomeActivity.openProfile(name: String = "Alan Turing"): View {
         tapTab(NavItem.MyAccount)
         waitFor { supportFragmentManager.findFragmentByTag(ProfileFragment::class.java.name)?.view != null }
         val view = supportFragmentManager.findFragmentByTag(ProfileFragment::class.java.name)!!.requireView()
-        waitFor { "Alan Turing" in texts(view) }
+        waitFor { name in texts(view) }
         return view
     }
 
@@ -48,9 +49,31 @@ class ProfileFragmentTest : SignedInTest() {
     }
 
     @Test
-    fun refreshDataRefetchesTheUserAndReturnsToTheSchedule() {
+    fun aSwitchChangeTheServerFailsIsUndoneWithAMessage() {
+        val profile = openHomeSignedIn("margaret", "apollo11").openProfile("Margaret Hamilton")
+        val reminders = profile.switchOf(R.id.button_email_reminders)
+        assertTrue(reminders.isChecked)
+        server.eventStatus["demo-2026"] = 500
+        try {
+            reminders.performClick()
+            // The switch flips back and the server's message is shown.
+            waitFor { ShadowToast.getTextOfLatestToast() == "Event demo-2026 answers 500" && reminders.isChecked }
+        } finally {
+            server.eventStatus.clear()
+        }
+    }
+
+    @Test
+    fun refreshDataRefetchesTheUserAndReturnsToTheScheduleOrSaysItFailed() {
         val home = openHomeSignedIn("alan", "turing123")
         val profile = home.openProfile()
+        server.eventStatus["demo-2026"] = 500
+        try {
+            profile.findViewById<View>(R.id.button_refresh_data).performClick()
+            waitFor { ShadowToast.getTextOfLatestToast() == "Ran in to an issue trying to get event information. Please sign out and try again." }
+        } finally {
+            server.eventStatus.clear()
+        }
         modifyOnServer("alan", "turing123", mapOf("company" to "Manchester University"))
 
         profile.findViewById<View>(R.id.button_refresh_data).performClick()

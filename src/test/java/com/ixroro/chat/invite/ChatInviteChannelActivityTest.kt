@@ -11,6 +11,7 @@ import com.ixroro.testing.SignedInTest
 import com.sendbird.android.GroupChannel
 import com.sendbird.android.SendBird
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,15 +27,7 @@ class ChatInviteChannelActivityTest : SignedInTest() {
         waitFor { SendBird.getCurrentUser()?.userId == "chat-ada" }
 
         // Channel -> header button -> settings -> Members -> header button -> invite.
-        val channel = launch(ChatChannelActivity::class.java, AppNavigator().toChatChannelScreen(app, url)).get()
-        waitFor { texts(channel.findViewById(android.R.id.content)).any { it.endsWith("Welcome, both") } }
-        viewWithText(channel.findViewById(android.R.id.content), "Info")!!.performClick()
-        val settings = launch(ChatChannelSettingsActivity::class.java, nextStarted(channel)).get()
-        waitFor { viewWithText(settings.findViewById(android.R.id.content), "Members (3)") != null }
-        viewWithText(settings.findViewById(android.R.id.content), "Members (3)")!!.performClick()
-        val membersIntent = nextStarted(settings)
-        assertEquals(ChatMemberListActivity::class.java.name, membersIntent.component?.className)
-        val members = launch(ChatMemberListActivity::class.java, membersIntent).get()
+        val members = openMembers(url, "Welcome, both", "Members (3)")
         viewWithText(members.findViewById(android.R.id.content), "Invite")!!.performClick()
         val invite = launch(ChatInviteChannelActivity::class.java, nextStarted(members)).get()
         val content = invite.findViewById<View>(android.R.id.content)
@@ -55,5 +48,28 @@ class ChatInviteChannelActivityTest : SignedInTest() {
         GroupChannel.getChannel(url) { c, _ -> memberIds = c!!.members.map { it.userId }.toSet() }
         waitFor { memberIds != null }
         assertEquals(setOf("chat-grace", "chat-ada", "chat-alan", "chat-margaret"), memberIds)
+    }
+
+    @Test
+    fun aOneToOneChannelsMemberListOffersNoInvite() {
+        val url = chatMessage("chat-grace", "Grace Hopper", listOf("chat-ada"), "Hello Ada")
+        openHomeSignedIn("ada", "lovelace1")
+        waitFor { SendBird.getCurrentUser()?.userId == "chat-ada" }
+        val members = openMembers(url, "Hello Ada", "Members (2)")
+        waitFor { "Grace Hopper" in texts(members.findViewById(android.R.id.content)) }
+        assertFalse("Invite" in texts(members.findViewById(android.R.id.content)))
+    }
+
+    /** Opens the channel, its settings from the header button, and the member list from [membersRow]. */
+    private fun openMembers(url: String, message: String, membersRow: String): ChatMemberListActivity {
+        val channel = launch(ChatChannelActivity::class.java, AppNavigator().toChatChannelScreen(app, url)).get()
+        waitFor { texts(channel.findViewById(android.R.id.content)).any { it.endsWith(message) } }
+        viewWithText(channel.findViewById(android.R.id.content), "Info")!!.performClick()
+        val settings = launch(ChatChannelSettingsActivity::class.java, nextStarted(channel)).get()
+        waitFor { viewWithText(settings.findViewById(android.R.id.content), membersRow) != null }
+        viewWithText(settings.findViewById(android.R.id.content), membersRow)!!.performClick()
+        val membersIntent = nextStarted(settings)
+        assertEquals(ChatMemberListActivity::class.java.name, membersIntent.component?.className)
+        return launch(ChatMemberListActivity::class.java, membersIntent).get()
     }
 }

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import com.ixroro.R
+import com.ixroro.app.AppNavigator
 import com.ixroro.home.NavItem
 import com.ixroro.profile.ProfileFragment
 import com.ixroro.testing.SignedInTest
@@ -31,15 +32,15 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditActivityTest : SignedInTest() {
 
-    /** Profile's "Edit profile" row, as the user reaches it, for the signed-in grace. */
-    private fun openEdit(): ProfileEditActivity {
-        val home = openHomeSignedIn("grace", "hopper42")
+    /** Profile's "Edit profile" row, as the user reaches it, for the signed-in [username] named [name]. */
+    private fun openEdit(username: String, password: String, name: String): ProfileEditActivity {
+        val home = openHomeSignedIn(username, password)
         home.tapTab(NavItem.MyAccount)
         waitFor { home.supportFragmentManager.findFragmentByTag(ProfileFragment::class.java.name)?.view != null }
         home.supportFragmentManager.findFragmentByTag(ProfileFragment::class.java.name)!!
             .requireView().findViewById<View>(R.id.button_edit_profile).performClick()
         val edit = launch(ProfileEditActivity::class.java, nextStarted(home)).get()
-        waitFor { edit.findViewById<EditText>(R.id.input_name).text.toString() == "Grace Hopper" }
+        waitFor { edit.findViewById<EditText>(R.id.input_name).text.toString() == name }
         return edit
     }
 
@@ -48,7 +49,7 @@ class ProfileEditActivityTest : SignedInTest() {
 
     @Test
     fun blankOrInvalidFieldsShowTheirErrorsAndNothingIsSaved() {
-        val edit = openEdit()
+        val edit = openEdit("alan", "turing123", "Alan Turing")
         shadowOf(edit).clickMenuItem(R.id.menu_save)
         waitFor { ShadowToast.getTextOfLatestToast() == "There are no changes to save" }
 
@@ -58,18 +59,24 @@ class ProfileEditActivityTest : SignedInTest() {
         waitFor { edit.error(R.id.container_name) == "Name must not be blank" }
         assertEquals("Email must not be blank", edit.error(R.id.container_email))
 
-        edit.field(R.id.input_name).setText("Grace B. Hopper")
-        edit.field(R.id.input_email).setText("grace@")
+        edit.field(R.id.input_name).setText("Alan M. Turing")
+        edit.field(R.id.input_email).setText("alan@")
         shadowOf(edit).clickMenuItem(R.id.menu_save)
         waitFor { edit.error(R.id.container_email) == "Please use a valid email format" }
         assertNull(edit.error(R.id.container_name))
-        assertEquals("Grace Hopper", serverUser("grace", "hopper42")["name"])
+        assertEquals("Alan Turing", serverUser("alan", "turing123")["name"])
     }
 
     @Test
-    fun savesTheEditedFieldsAndTheCroppedAvatar() {
-        val edit = openEdit()
-        edit.field(R.id.input_company).setText("Harvard Mark I")
+    fun savesEveryFieldAndTheCroppedAvatarAndTheStoredUserFollows() {
+        val edit = openEdit("grace", "hopper42", "Grace Hopper")
+        val values = mapOf(R.id.input_name to "Grace B. Hopper", R.id.input_email to "amazing.grace@ixroro.test",
+            R.id.input_company to "Harvard Mark I", R.id.input_position to "Professor", R.id.input_location to "Cambridge",
+            R.id.input_about to "Finds moths.", R.id.input_website to "https://grace.ixroro.test",
+            R.id.input_video_stream to "https://video.ixroro.test/grace", R.id.input_facebook_profile to "https://facebook.example/grace",
+            R.id.input_twitter_profile to "https://twitter.example/grace", R.id.input_linkedin_profile to "https://linkedin.example/gbh",
+            R.id.input_instagram_profile to "https://instagram.example/grace", R.id.input_snapchat_profile to "https://snapchat.example/grace")
+        values.forEach { (id, value) -> edit.field(id).setText(value) }
 
         // A gallery app hands back a 800x600 picture, which the cropper cuts square.
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName("gallery", "gallery.Pick"))
@@ -93,10 +100,15 @@ class ProfileEditActivityTest : SignedInTest() {
         waitFor { edit.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
         val saved = serverUser("grace", "hopper42")
-        assertEquals("Harvard Mark I", saved["company"])
-        assertEquals("Grace Hopper", saved["name"])
+        assertEquals(values.values.take(8), listOf("name", "email", "company", "company_position", "location", "about", "url", "video_stream").map { saved[it] })
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(values.values.drop(8).toSet(), (saved["socialurls"] as List<Map<String, Any?>>).map { it["url"] }.toSet())
         val avatar = saved["avatar"] as String
         assertEquals("data:image/jpeg;base64,", avatar.substringBefore("base64,") + "base64,")
         assertArrayEquals(File(cropped.path!!).readBytes(), Base64.decode(avatar.substringAfter("base64,"), Base64.DEFAULT))
+
+        // The edit screen opened again reads the stored user, which has the saved values.
+        val again = launch(ProfileEditActivity::class.java, AppNavigator().toProfileEditScreen(app)).get()
+        waitFor { values.all { (id, value) -> again.field(id).text.toString() == value } }
     }
 }
