@@ -34,6 +34,7 @@ class ScheduleFilterActivityTest : EventAppTest() {
         waitFor { filter.isFinishing }
         waitFor { sessions(home, 0) == listOf("Workshop: Your first engine program", "Advanced: Priority displays") }
 
+        Thread.sleep(300) // the filter button's throttleClicks drops a second click within 250 ms
         val again = launch(ScheduleFilterActivity::class.java, openFilter(home)).get()
         waitFor { toggleRow(again.window.decorView, "Workshop") != null }
         shadowOf(again).clickMenuItem(R.id.menu_reset)

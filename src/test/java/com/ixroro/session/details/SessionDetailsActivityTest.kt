@@ -69,6 +69,7 @@ class SessionDetailsActivityTest : EventAppTest() {
         waitFor { button.text == app.getString(R.string.button_remove_from_sched) }
         waitFor { sessions(home, 1) == listOf("Advanced: Priority displays") }
 
+        Thread.sleep(300) // the button's throttleClicks drops a second click within 250 ms
         button.performClick()
         waitFor { button.text == app.getString(R.string.button_add) }
         waitFor { sessions(home, 1).isEmpty() }
