@@ -179,7 +179,8 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
         return when (path) {
             "api/v2.0/site/sync" -> config(event).toMutableMap().apply {
                 put("base", eventUrl(event.str("id"))); put("start", eventTime(event, 1, "00:00")); put("modified", startedAt)
-                put("end", eventTime(event, (event["days"] as Long).toInt(), "23:59"))
+                // an event marked "endsNow" ends at the moment its config is asked for
+                put("end", if (event["endsNow"] == true) Instant.now().epochSecond else eventTime(event, (event["days"] as Long).toInt(), "23:59"))
                 put("status", if ((q["modified"]?.toLongOrNull() ?: 0) >= startedAt) "unchanged" else "updated")
             }
             "api/v2.0/assets/custom_page" -> (event["customPage"] as Json).toMutableMap().apply {

@@ -1,6 +1,10 @@
 package com.ixroro.manager
 
 import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import com.ixroro.home.HomeActivity
+import com.ixroro.schedule.ScheduleFragment
+import com.ixroro.schedule.ScheduleViewModel
 import com.ixroro.testing.FreshAppTest
 import com.ixroro.ui.splash.SplashActivity
 import org.junit.Test
@@ -11,11 +15,23 @@ import org.robolectric.RobolectricTestRunner
 class NotificationManagerTest : FreshAppTest() {
 
     @Test
-    fun openingAnEventSubscribesToItsAnnouncementTopic() {
-        nextStarted(launch(SplashActivity::class.java).get())
+    fun openingAnEventSubscribesToItsAnnouncementTopicAndItsDeletionUnsubscribes() {
+        val home = launch(HomeActivity::class.java, nextStarted(launch(SplashActivity::class.java).get())).get()
         // Firebase messaging queues topic operations in its store until Play services take them.
         val store = app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
-        val eventId = "127.0.0.1-" + server.eventUrl("demo-2026").substringAfterLast(':')
-        waitFor(30_000) { store.getString("topic_operation_queue", "").orEmpty().contains("S!event_announcement_$eventId") }
+        fun queued() = store.getString("topic_operation_queue", "").orEmpty()
+        val topic = "event_announcement_127.0.0.1-" + server.eventUrl("demo-2026").substringAfterLast(':')
+        waitFor { "S!$topic" in queued() }
+
+        // The event is taken down; the schedule's refresh meets the 404 and deletes the event's data.
+        waitFor { home.supportFragmentManager.fragments.any { it is ScheduleFragment && it.view != null } }
+        val schedule = home.supportFragmentManager.fragments.first { it is ScheduleFragment }
+        server.eventStatus["demo-2026"] = 404
+        try {
+            ViewModelProvider(schedule)[ScheduleViewModel::class.java].handleSwipeRefresh()
+            waitFor { "U!$topic" in queued() }
+        } finally {
+            server.eventStatus.clear()
+        }
     }
 }

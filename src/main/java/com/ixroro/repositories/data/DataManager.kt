@@ -99,8 +99,11 @@ class DataManager @Inject constructor (
 
     fun deleteData(): Completable {
         // The deletions run concurrently. If any one fails, doOnComplete is skipped: the passwall
-        // token is kept and no deletion event is sent.
-        return Completable.mergeArray(
+        // token is kept and no deletion event is sent. First the event's announcement topic is
+        // left, while its ID is still stored.
+        return getUserPreferencesUseCase.getCurrentEventId().doOnSuccess {
+            if (it.isNotBlank()) notificationManager.unsubscribeFromNotificationTopicWithId(it)
+        }.ignoreElement().andThen(Completable.mergeArray(
             modifyEventConfigUseCase.deleteEventConfigForCurrentEvent(),
             modifyGeoMapUseCase.deleteSessionsGeoMapForCurrentEvent(),
             modifyGeoMapUseCase.deleteVenuesGeoMapForCurrentEvent(),
@@ -110,7 +113,7 @@ class DataManager @Inject constructor (
             modifyUserSessionsUseCase.deleteUserSessionsForCurrentEvent(),
             modifyFiltersUseCase.deleteFiltersForCurrentEvent(),
             modifyUserPreferencesUseCase.deleteUserPreferences()
-        ).doOnComplete {
+        )).doOnComplete {
             // delete passwall token
             prefManager.passwallToken = ""
 

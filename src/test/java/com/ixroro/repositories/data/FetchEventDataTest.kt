@@ -3,7 +3,7 @@ package com.ixroro.repositories.data
 import android.widget.EditText
 import com.ixroro.R
 import com.ixroro.auth.AuthenticationActivity
-import com.ixroro.testing.FreshAppTest
+import com.ixroro.testing.AppTest
 import com.ixroro.testing.callStandIn
 import com.ixroro.testing.standInToken
 import com.ixroro.testing.storedRows
@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class FetchEventDataTest : FreshAppTest() {
+class FetchEventDataTest : AppTest() {
 
     private fun rows(sql: String) = storedRows(app, sql)
 
@@ -26,7 +26,7 @@ class FetchEventDataTest : FreshAppTest() {
         // The app names an event after its site's host and port.
         val eventId = "127.0.0.1-" + server.eventUrl("demo-2026").substringAfterLast(':')
         assertEquals(listOf("Ixroro Demo Conference 2026"), rows("SELECT title FROM DbEventConfig WHERE id = '$eventId'"))
-        assertEquals(listOf("d1-keynote", "d1-lunch", "d1-workshop", "d2-priority", "d2-trajectories"),
+        assertEquals(listOf("d1-keynote", "d1-lunch", "d1-studio", "d1-workshop", "d2-priority", "d2-trajectories"),
             rows("SELECT id FROM DbSession WHERE eventId = '$eventId' ORDER BY id"))
         assertTrue(rows("SELECT name FROM DbPerson").containsAll(listOf("Ada Lovelace", "Grace Hopper", "Margaret Hamilton")))
         assertTrue(rows("SELECT role FROM DbPersonRole WHERE sessionId = 'd1-keynote'").containsAll(listOf("speaker", "admin")))
