@@ -2,7 +2,6 @@ package com.ixroro.schedule
 
 import android.content.Intent
 import android.view.View
-import com.google.android.play.core.review.ReviewException
 import com.ixroro.app.RemoteConfig
 import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.HomeTest
@@ -14,25 +13,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import timber.log.Timber
-import java.util.concurrent.CopyOnWriteArrayList
+import org.robolectric.shadows.ShadowLog
 
 /** The schedule's review request (job 46) and conversion ad (job 47) on the last day of an event that ends now. */
 @RunWith(RobolectricTestRunner::class)
 class EventEndDialogsTest : HomeTest() {
 
     @Test
-    fun atTheEventsEndTheScheduleAsksForAReviewAndShowsTheAdOnce() {
+    fun atTheEventsEndTheScheduleAsksForAReviewAndShowsTheConversionAd() {
         // The conversion ads' switch as remote config serves it.
         RemoteConfig().setUpConfig(3600, mapOf("force_update" to "", "show_conversion_ads" to true))
-        val logged = CopyOnWriteArrayList<Throwable>()
-        val errors = object : Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { t?.let { logged += it } }
-        }
-        Timber.plant(errors)
         val home = openHome()
-        // The review is asked for once in this app version; Play's review library finds no Play Store here.
-        try { waitFor { logged.any { it is ReviewException } } } finally { Timber.uproot(errors) }
+        // The review is asked for through Play's review library, which finds no Play Store here.
+        waitFor { ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg } }
+        // and is asked for once in this app version
         assertEquals(1033004000, app.getSharedPreferences("sched_prefs", 0).getInt("last_app_review_version", 0))
 
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
