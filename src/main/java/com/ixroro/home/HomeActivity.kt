@@ -62,6 +62,7 @@ class HomeActivity : BaseDaggerActivity(), AHBottomNavigation.OnTabSelectedListe
         super.onPostCreate(savedInstanceState)
         // Set as if the first tab were selected so that its fragment is instantiated early
         onTabSelected(0, false)
+        intent?.getParcelableExtra<NavItem>(TAB_TO_SHOW)?.let { binding.navigationBottom.currentItem = it.toIndex(isChatEnabled) }
     }
 
     override fun onResume() {

@@ -38,7 +38,10 @@ class HomeActivityTest : AccountTest() {
 
     @Test
     fun theTabFromTheIntentOpens() {
-        val home = launch(HomeActivity::class.java, openCurrentEvent())
+        openCurrentEvent()
+        // a new Home for the account tab asks a signed-out user to sign in
+        val home = launch(HomeActivity::class.java, navigator.toProfileScreen(app))
+        assertEquals(AuthenticationActivity::class.java.name, nextStarted(home.get()).component?.className)
         signIn("grace", "hopper42").also { auth -> waitFor { auth.isFinishing } }
         home.newIntent(navigator.toProfileScreen(app))
         waitFor { home.get().shownTab() == ProfileFragment::class.java }

@@ -60,7 +60,7 @@ class NotificationListViewModel @Inject constructor(
                         {}
                 ).let { disposables + it }
 
-        fetchNotifications()
+        refreshNotifications()
     }
 
     fun observeBannerData(): Observable<BannerData> = bannerData.hide()

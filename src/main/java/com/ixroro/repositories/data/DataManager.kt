@@ -120,6 +120,8 @@ class DataManager @Inject constructor (
 
     fun fetchEventConfig(url: String): Single<EventConfig> {
         // The URL is saved when this method is called, not when the returned Single is subscribed.
+        // Another event's last-modified time would get an "unchanged" answer and leave its config unsaved.
+        if (urlProvider.getBaseUrlForCurrentEvent() != url) prefManager.lastModifiedTime = 0L
         urlProvider.saveBaseUrlForCurrentEvent(url)
         return fetchConfig()
     }

@@ -1,6 +1,8 @@
 package com.ixroro.notification.list
 
+import android.app.NotificationManager
 import android.view.View
+import androidx.core.app.NotificationCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ixroro.R
 import com.ixroro.custom.info.CustomInfoFragment
@@ -8,8 +10,10 @@ import com.ixroro.databinding.NotificationListRowBinding
 import com.ixroro.home.HomeActivity
 import com.ixroro.home.NavItem
 import com.ixroro.notification.result.NotificationResultActivity
+import com.ixroro.persistence.PrefManager
 import com.ixroro.testing.HomeTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +28,7 @@ import java.util.Locale
 class NotificationListActivityTest : HomeTest() {
 
     @Test
-    fun aTappedPushMarksInfoAndItsListShowsThePushHistoryWithLongDatesThenClearsTheMark() {
+    fun aTappedPushMarksInfoAndItsListShowsThePushHistoryWithLongDatesThenClearsTheMarkAndTheTray() {
         openHome()
         // a tapped push comes back to Home for the Info tab, which opens the notification list
         val tapped = launch(NotificationResultActivity::class.java, NotificationResultActivity.getIntent(app))
@@ -36,6 +40,9 @@ class NotificationListActivityTest : HomeTest() {
         assertEquals(NotificationListActivity::class.java.name, opened.component?.className)
 
         home.pause().stop()
+        val tray = app.getSystemService(NotificationManager::class.java)
+        tray.notify(1, NotificationCompat.Builder(app, app.getString(R.string.default_notification_channel_id))
+            .setSmallIcon(R.drawable.ic_notifications).setContentTitle("Room change").build())
         val screen = launch(NotificationListActivity::class.java, opened)
         val list = screen.get().findViewById<RecyclerView>(R.id.notification_list)
         waitFor { list.childCount == 2 }
@@ -45,6 +52,8 @@ class NotificationListActivityTest : HomeTest() {
         assertSentAbout(20, rows[0].date.text.toString())
         assertSentAbout(90, rows[1].date.text.toString())
         assertEquals(View.GONE, screen.get().findViewById<View>(R.id.text_empty_message).visibility)
+        assertEquals(0, tray.activeNotifications.size)
+        assertFalse(PrefManager(app).hasNotification)
 
         screen.pause().stop().destroy()
         home.restart().start().resume()

@@ -1,8 +1,12 @@
 package com.ixroro.notification.result
 
 import android.content.Intent
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.ixroro.R
+import com.ixroro.custom.info.CustomInfoFragment
 import com.ixroro.home.HomeActivity
 import com.ixroro.home.NavItem
+import com.ixroro.notification.list.NotificationListActivity
 import com.ixroro.persistence.PrefManager
 import com.ixroro.testing.EventGateTest
 import com.ixroro.ui.splash.SplashActivity
@@ -23,12 +27,15 @@ class NotificationResultTest : EventGateTest() {
         assertEquals(NotificationResultActivity::class.java.name, routed.component?.className)
 
         val result = launch(NotificationResultActivity::class.java, routed).get()
-        val home = nextStarted(result)
-        assertEquals(HomeActivity::class.java.name, home.component?.className)
-        assertEquals(NavItem.Info, home.getParcelableExtra<NavItem>(HomeActivity.TAB_TO_SHOW))
-        assertTrue(home.getBooleanExtra("showNotifications", false))
+        val next = nextStarted(result)
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
         assertTrue(PrefManager(app).hasNotification)
         assertTrue(result.isFinishing)
+        // the new Home opens on the Info tab, which opens the notification list
+        val home = launch(HomeActivity::class.java, next).get()
+        waitFor { home.supportFragmentManager.fragments.any { it is CustomInfoFragment && it.isVisible } }
+        assertEquals(NavItem.Info.toIndex(false), home.findViewById<AHBottomNavigation>(R.id.navigation_bottom).currentItem)
+        assertEquals(NotificationListActivity::class.java.name, nextStarted(home).component?.className)
     }
 
     @Test
