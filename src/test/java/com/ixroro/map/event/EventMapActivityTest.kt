@@ -1,6 +1,10 @@
 package com.ixroro.map.event
 
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.internal.maps.zzah
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import com.ixroro.map.event.EventMapViewModel.MapData
 import com.ixroro.models.map.MapType
 import com.ixroro.session.details.SessionDetailsActivity
@@ -9,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
 
 /**
  * No Google Play services here, so the map never becomes ready and draws nothing: this checks what the
@@ -37,9 +42,20 @@ class EventMapActivityTest : HomeTest() {
         val feature = map.geoMap.mapFeatures.first { it.sessionId == "d1-workshop" }
         viewModel.handleClusterMarkerClicks(map.sessionsMap[feature.sessionId])
         assertEquals("Workshop: Your first engine program", viewModel.selectedSession?.name)
+        // its info window shows the session's row; the screen leaves the row's time blank
+        assertEquals(listOf("Workshop: Your first engine program", "Room B", "Speakers: Ada Lovelace", "Workshop", "Seats available"),
+            texts(infoWindow(screen, viewModel, map)))
         viewModel.handleClusterInfoWindowClicks()
         val next = nextStarted(screen)
         assertEquals(SessionDetailsActivity::class.java.name, next.component?.className)
         assertEquals(true, next.extras!!.keySet().any { next.extras!!.get(it) == "d1-workshop" })
+    }
+
+    /** The info window the map would show for the selected session (its adapter is private to the screen). */
+    private fun infoWindow(screen: EventMapActivity, viewModel: EventMapViewModel, map: MapData): View {
+        val adapter = Class.forName(EventMapActivity::class.java.name + "\$ScheduleInfoWindowAdapter").declaredConstructors.single()
+            .apply { isAccessible = true }.newInstance(screen, screen.getConfigDisplayMessageUseCase, screen.timeBuilder,
+                map.eventStrings, map.timeZoneId, { viewModel.selectedSession }) as GoogleMap.InfoWindowAdapter
+        return adapter.getInfoWindow(Marker(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(zzah::class.java)) { _, _, _ -> null } as zzah))!!
     }
 }
