@@ -8,9 +8,12 @@ import com.ixroro.testing.EventGateTest
 import com.ixroro.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class EventSearchTest : EventGateTest() {
@@ -31,5 +34,21 @@ class EventSearchTest : EventGateTest() {
         assertEquals(HomeActivity::class.java.name, next.component?.className)
         val home = launch(HomeActivity::class.java, next).get()
         waitFor { "Welcome: Machines that think" in texts(home.window.decorView) }
+    }
+
+    @Test
+    fun aFailingEventSiteShowsTheErrorAndStays() {
+        server.eventStatus["demo-2025"] = 500
+        try {
+            val search = launch(EventSearchActivity::class.java, EventSearchActivity.getIntent(app)).get()
+            search.findViewById<EditText>(R.id.input_search_bar).setText("demo")
+            waitFor { "Ixroro Demo Conference 2025" in texts(search.window.decorView) }
+            click(search, "Ixroro Demo Conference 2025")
+            waitFor { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("Event demo-2025 answers 500", ShadowToast.getTextOfLatestToast()) // the site's message
+            assertNull(shadowOf(search).nextStartedActivity)
+        } finally {
+            server.eventStatus.clear()
+        }
     }
 }
