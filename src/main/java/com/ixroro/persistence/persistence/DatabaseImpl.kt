@@ -76,7 +76,7 @@ internal class DatabaseImpl(driver: SqlDriver) : TransacterImpl(driver), Databas
           |  color TEXT
           |)""".trimMargin(), 0)
       driver.execute(null, """CREATE TABLE DbGeoMap(
-          |  eventId TEXT NOT NULL,
+          |  eventId TEXT UNIQUE NOT NULL,
           |  mapType TEXT NOT NULL,
           |  location TEXT,
           |  centerLatitude REAL,
@@ -724,7 +724,7 @@ internal class DatabaseImpl(driver: SqlDriver) : TransacterImpl(driver), Databas
       if (oldVersion <= 9 && newVersion > 9) {
           driver.execute(null, "DROP TABLE DbGeoMap", 0)
           driver.execute(null, """CREATE TABLE DbGeoMap(
-                            |  eventId TEXT NOT NULL,
+                            |  eventId TEXT UNIQUE NOT NULL,
                             |  mapType TEXT NOT NULL,
                             |  location TEXT,
                             |  centerLatitude REAL,
