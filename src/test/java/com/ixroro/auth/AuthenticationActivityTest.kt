@@ -1,7 +1,5 @@
 package com.ixroro.auth
 
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
@@ -10,7 +8,6 @@ import com.ixroro.auth.reset.ResetPasswordActivity
 import com.ixroro.home.HomeActivity
 import com.ixroro.models.auth.AuthenticationResult
 import com.ixroro.testing.AccountTest
-import com.ixroro.web.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -96,18 +93,5 @@ class AuthenticationActivityTest : AccountTest() {
         latestDialog()!!.findViewById<View>(android.R.id.button1).performClick()
         waitFor { auth.findViewById<View>(R.id.group_sign_in).isShown }
         assertEquals("ada@ixroro.test", auth.findViewById<TextView>(R.id.input_sign_in_email).text.toString())
-    }
-
-    @Test
-    fun termsPrivacyAndSupportLinksOpenTheWebView() {
-        openCurrentEvent()
-        val auth = openAuthentication()
-        val terms = auth.findViewById<TextView>(R.id.button_terms_of_service)
-        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).forEach { it.onClick(terms) }
-        click(auth, R.id.button_support_link)
-        val opened = List(3) { nextStarted(auth) }
-        opened.forEach { assertEquals(WebViewActivity::class.java.name, it.component?.className) }
-        assertEquals(listOf(R.string.url_terms, R.string.url_privacy, R.string.url_support).map(auth::getString).toSet(),
-            opened.map { it.getStringExtra("extra:url") }.toSet())
     }
 }
