@@ -33,6 +33,8 @@ class EventAuthTest : EventGateTest() {
     @Test
     fun invitedGuestSignsInToHome() {
         val auth = openSignIn()
+        // the Google button needs Play services, which this host lacks: the screen leaves it out
+        assertEquals(android.view.View.GONE, auth.findViewById<android.view.View>(R.id.button_google_sign_in).visibility)
         auth.signIn("grace@ixroro.test", "hopper42")
         assertEquals(HomeActivity::class.java.name, nextStarted(auth).component?.className)
     }
