@@ -52,9 +52,6 @@ import com.ixroro.repositories.user.ModifyUserUseCase
 import com.ixroro.repositories.user.UserRepository
 import com.ixroro.models.user.UserType
 import com.ixroro.testing.AppTest
-import com.ixroro.testing.logUncaughtExceptions
-import com.ixroro.testing.resetWorkManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,11 +65,6 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class RepositoriesTest : AppTest() {
-
-    init { logUncaughtExceptions() }
-
-    @After
-    fun clearWorkManager() = resetWorkManager()
 
     private val layers by lazy { Layers(app) }
     private val demoUrl get() = server.eventUrl("demo-2026")

@@ -10,8 +10,6 @@ import com.ixroro.auth.AuthenticationActivity
 import com.ixroro.stubserver.StubServer
 import com.ixroro.ui.splash.SplashActivity
 import com.squareup.moshi.Moshi
-import androidx.work.impl.WorkManagerImpl
-import org.junit.BeforeClass
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -46,9 +44,6 @@ abstract class AccountTest : AppTest() {
     protected fun dialogMessage(): String? = latestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     companion object {
-        @JvmStatic @BeforeClass
-        fun forgetEarlierWorkManager() = WorkManagerImpl.setDelegate(null)
-
         /** Restarts the stand-in on a copy of its data changed by [change] (events by id). */
         @Suppress("UNCHECKED_CAST")
         fun restartServerWith(change: (Map<String, MutableMap<String, Any?>>) -> Unit) {

@@ -60,8 +60,16 @@ abstract class AppTest {
     companion object {
         lateinit var server: StubServer
 
+        /**
+         * Also forgets the WorkManager an earlier class's App left, and gives the JVM the default uncaught-exception
+         * handler Android has: Crashlytics passes a background thread's error on to it rather than ending the fork.
+         */
         @JvmStatic @BeforeClass
         fun startServer() {
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+                Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: $e") }
+            }
+            WorkManagerImpl.setDelegate(null)
             server = StubServer().start()
             System.setProperty("ixroro.baseUrl", server.mainUrl)
         }

@@ -3,11 +3,9 @@ package com.ixroro.testing
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.work.impl.WorkManagerImpl
 import com.ixroro.R
 import com.ixroro.auth.AuthenticationActivity
 import com.ixroro.ui.splash.SplashActivity
-import org.junit.BeforeClass
 
 /** An [AppTest] that opens the current event from Splash, optionally signing a guest in through the sign-in screen. */
 abstract class EventAppTest : AppTest() {
@@ -25,14 +23,5 @@ abstract class EventAppTest : AppTest() {
         auth.findViewById<View>(R.id.button_sign_in_action).performClick()
         waitFor { auth.isFinishing }
         return home
-    }
-
-    companion object {
-        /** Firebase's session client fails on a background thread under Robolectric; Crashlytics would exit the JVM for it. */
-        @JvmStatic @BeforeClass
-        fun keepUncaughtFromExiting() {
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in $t: $e") }
-            WorkManagerImpl.setDelegate(null)
-        }
     }
 }

@@ -2,12 +2,10 @@ package com.ixroro.testing
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.work.impl.WorkManagerImpl
 import com.ixroro.R
 import com.ixroro.home.HomeActivity
 import com.ixroro.home.NavItem
 import com.ixroro.ui.splash.SplashActivity
-import org.junit.BeforeClass
 
 /** AppTest that starts the app at Splash, follows it to Home on the current event, and taps Home's tabs. */
 abstract class HomeTest : AppTest() {
@@ -19,10 +17,5 @@ abstract class HomeTest : AppTest() {
         findViewById<ViewGroup>(R.id.navigation_bottom).getChildAt(item.toIndex(false)).performClick()
         waitFor { supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
         return type.cast(supportFragmentManager.fragments.first { type.isInstance(it) })
-    }
-
-    companion object {
-        @JvmStatic @BeforeClass
-        fun forgetEarlierWorkManager() = WorkManagerImpl.setDelegate(null)
     }
 }

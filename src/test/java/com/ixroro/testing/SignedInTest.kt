@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import com.ixroro.R
 import com.ixroro.auth.AuthenticationActivity
 import com.ixroro.home.HomeActivity
@@ -15,17 +14,12 @@ import com.ixroro.ui.splash.SplashActivity
 import com.sendbird.android.GroupChannel
 import com.sendbird.android.SendBird
 import com.squareup.moshi.Moshi
-import org.junit.After
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
 /** AppTest that starts the app at Splash, signs a stand-in user in on the authentication screen and opens Home. */
 abstract class SignedInTest : AppTest() {
-
-    /** App.onCreate initializes WorkManager, which takes one initialize per process; the next test's App needs its own. */
-    @After
-    fun releaseWorkManager() = WorkManagerImpl.setDelegate(null)
 
     protected fun openHomeSignedIn(username: String, password: String): HomeActivity =
         launch(HomeActivity::class.java, signIn(username, password)).get()
