@@ -1,16 +1,12 @@
 package com.ixroro.testing
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.ixroro.R
-import com.ixroro.auth.AuthenticationActivity
 import com.ixroro.home.HomeActivity
 import com.ixroro.home.NavItem
-import com.ixroro.ui.splash.SplashActivity
 import com.sendbird.android.GroupChannel
 import com.sendbird.android.SendBird
 import com.squareup.moshi.Moshi
@@ -18,23 +14,11 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** AppTest that starts the app at Splash, signs a stand-in user in on the authentication screen and opens Home. */
-abstract class SignedInTest : AppTest() {
+/** EventAppTest that opens Home signed in, and reads or changes what the stand-in holds. */
+abstract class SignedInTest : EventAppTest() {
 
     protected fun openHomeSignedIn(username: String, password: String): HomeActivity =
         launch(HomeActivity::class.java, signIn(username, password)).get()
-
-    /** Loads the current event from Splash and signs in; returns the intent Splash built for Home. */
-    protected fun signIn(username: String, password: String): Intent {
-        val homeIntent = nextStarted(launch(SplashActivity::class.java).get())
-        val auth = launch(AuthenticationActivity::class.java, AuthenticationActivity.getIntent(app, false)).get()
-        auth.findViewById<View>(R.id.button_sign_in).performClick()
-        auth.findViewById<EditText>(R.id.input_sign_in_email).setText(username)
-        auth.findViewById<EditText>(R.id.input_sign_in_password).setText(password)
-        auth.findViewById<View>(R.id.button_sign_in_action).performClick()
-        waitFor { auth.isFinishing }
-        return homeIntent
-    }
 
     /** The first view under [root] whose text is [text]. */
     protected fun viewWithText(root: View, text: String): View? = when {
