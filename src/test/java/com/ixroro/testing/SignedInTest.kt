@@ -9,10 +9,6 @@ import com.ixroro.home.HomeActivity
 import com.ixroro.home.NavItem
 import com.sendbird.android.GroupChannel
 import com.sendbird.android.SendBird
-import com.squareup.moshi.Moshi
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /** EventAppTest that opens Home signed in, and reads or changes what the stand-in holds. */
 abstract class SignedInTest : EventAppTest() {
@@ -53,26 +49,13 @@ abstract class SignedInTest : EventAppTest() {
     }
 
     /** The user as the stand-in holds it, read with their own sign-in. */
-    protected fun serverUser(username: String, password: String): Map<String, Any?> =
-        result(URL("${server.eventUrl("demo-2026")}/api/v2.0/user/get?by=user_token&term=${token(username, password)}").readText())
+    @Suppress("UNCHECKED_CAST")
+    protected fun serverUser(username: String, password: String): Map<String, Any?> = callStandIn(server.eventUrl("demo-2026"),
+        "api/v2.0/user/get", "by" to "user_token", "term" to standInToken(server.mainUrl, username, password)) as Map<String, Any?>
 
     /** Changes the user on the stand-in as another client would. */
     protected fun modifyOnServer(username: String, password: String, fields: Map<String, String>) {
-        post("${server.eventUrl("demo-2026")}/api/v2.0/user/mod?token=${token(username, password)}",
-            fields.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" })
-    }
-
-    private fun token(username: String, password: String): String =
-        result(post("${server.mainUrl}/api/auth/token/get", "username=$username&password=$password"))["token"] as String
-
-    @Suppress("UNCHECKED_CAST")
-    private fun result(body: String): Map<String, Any?> =
-        (Moshi.Builder().build().adapter(Any::class.java).fromJson(body) as Map<String, Any?>)["result"] as Map<String, Any?>
-
-    private fun post(url: String, body: String): String = (URL(url).openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"
-        doOutput = true
-        outputStream.use { it.write(body.toByteArray()) }
-        inputStream.bufferedReader().readText()
+        callStandIn(server.eventUrl("demo-2026"), "api/v2.0/user/mod",
+            "token" to standInToken(server.mainUrl, username, password), *fields.toList().toTypedArray())
     }
 }
