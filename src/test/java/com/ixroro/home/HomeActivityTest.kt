@@ -8,6 +8,8 @@ import com.ixroro.custom.info.CustomInfoFragment
 import com.ixroro.profile.ProfileFragment
 import com.ixroro.schedule.ScheduleFragment
 import com.ixroro.testing.AccountTest
+import com.ixroro.testing.EditedStubServer
+import com.ixroro.testing.EditedStubServer.config
 import com.ixroro.ui.directory.DirectoryFragment
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -50,7 +52,7 @@ class HomeActivityTest : AccountTest() {
 
     companion object {
         @JvmStatic @BeforeClass
-        fun chatOff() = restartServerWith { events -> events.getValue("demo-2026").config()["chat_enabled"] = false }
+        fun chatOff() = EditedStubServer.start { it.config()["chat_enabled"] = false }
     }
 }
 

@@ -8,6 +8,8 @@ import com.ixroro.R
 import com.ixroro.auth.AuthenticationActivity
 import com.ixroro.models.auth.AuthenticationResult
 import com.ixroro.testing.AccountTest
+import com.ixroro.testing.EditedStubServer
+import com.ixroro.testing.EditedStubServer.config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -76,6 +78,6 @@ class RegistrationFormActivityTest : AccountTest() {
 
     companion object {
         @JvmStatic @BeforeClass
-        fun registrationRequired() = restartServerWith { events -> events.getValue("demo-2026").config()["registration_required"] = true }
+        fun registrationRequired() = EditedStubServer.start { it.config()["registration_required"] = true }
     }
 }

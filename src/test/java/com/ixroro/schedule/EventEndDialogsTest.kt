@@ -6,7 +6,6 @@ import com.ixroro.app.RemoteConfig
 import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.HomeTest
 import com.ixroro.testing.storedRows
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -40,8 +39,5 @@ class EventEndDialogsTest : HomeTest() {
     companion object {
         @JvmStatic @BeforeClass
         fun editedData() = EditedStubServer.start { it["endsNow"] = true }
-
-        @JvmStatic @AfterClass
-        fun stopEdited() = EditedStubServer.stop()
     }
 }

@@ -7,11 +7,8 @@ import android.widget.TextView
 import com.ixroro.R
 import com.ixroro.app.AppNavigator
 import com.ixroro.auth.AuthenticationActivity
-import com.ixroro.stubserver.StubServer
 import com.ixroro.ui.splash.SplashActivity
-import com.squareup.moshi.Moshi
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** AppTest plus the steps the account screens share: open the current event, sign in on the real screen. */
 abstract class AccountTest : AppTest() {
@@ -42,21 +39,4 @@ abstract class AccountTest : AppTest() {
     protected fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     protected fun dialogMessage(): String? = latestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    companion object {
-        /** Restarts the stand-in on a copy of its data changed by [change] (events by id). */
-        @Suppress("UNCHECKED_CAST")
-        fun restartServerWith(change: (Map<String, MutableMap<String, Any?>>) -> Unit) {
-            val adapter = Moshi.Builder().build().adapter(Any::class.java)
-            val data = adapter.fromJson(File(StubServer.DATA_FILE).readText()) as MutableMap<String, Any?>
-            change((data["events"] as List<MutableMap<String, Any?>>).associateBy { it["id"] as String })
-            val file = File.createTempFile("stub-data", ".json").apply { deleteOnExit(); writeText(adapter.toJson(data)) }
-            server.stop()
-            server = StubServer(file).start()
-            System.setProperty("ixroro.baseUrl", server.mainUrl)
-        }
-
-        @Suppress("UNCHECKED_CAST")
-        fun MutableMap<String, Any?>.config() = this["config"] as MutableMap<String, Any?>
-    }
 }

@@ -12,7 +12,6 @@ import com.ixroro.notification.list.NotificationListActivity
 import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.EditedStubServer.config
 import com.ixroro.testing.HomeTest
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -62,8 +61,5 @@ class CustomInfoFragmentTest : HomeTest() {
 
         @JvmStatic @BeforeClass
         fun editedData() = EditedStubServer.start { it.config()["file_map"] = VENUE_MAP }
-
-        @JvmStatic @AfterClass
-        fun stopEdited() = EditedStubServer.stop()
     }
 }

@@ -7,7 +7,6 @@ import com.ixroro.home.NavItem
 import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.EditedStubServer.config
 import com.ixroro.testing.HomeTest
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,8 +32,5 @@ class TwitterRowTest : HomeTest() {
     companion object {
         @JvmStatic @BeforeClass
         fun editedData() = EditedStubServer.start { it.config().putAll(mapOf("twitter_name" to "", "twitter_hash" to "#ixroro26")) }
-
-        @JvmStatic @AfterClass
-        fun stopEdited() = EditedStubServer.stop()
     }
 }

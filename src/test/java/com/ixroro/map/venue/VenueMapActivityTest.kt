@@ -8,7 +8,6 @@ import com.ixroro.home.NavItem
 import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.EditedStubServer.config
 import com.ixroro.testing.HomeTest
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,8 +36,5 @@ class VenueMapActivityTest : HomeTest() {
 
         @JvmStatic @BeforeClass
         fun editedData() = EditedStubServer.start { it.config()["file_map"] = VENUE_MAP }
-
-        @JvmStatic @AfterClass
-        fun stopEdited() = EditedStubServer.stop()
     }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import com.ixroro.R
 import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.HomeTest
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,8 +27,5 @@ class NotificationListEmptyTest : HomeTest() {
     companion object {
         @JvmStatic @BeforeClass
         fun editedData() = EditedStubServer.start { it["notifications"] = emptyList<Any>() }
-
-        @JvmStatic @AfterClass
-        fun stopEdited() = EditedStubServer.stop()
     }
 }

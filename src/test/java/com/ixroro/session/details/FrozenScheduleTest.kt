@@ -6,7 +6,6 @@ import com.ixroro.app.AppNavigator
 import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.EditedStubServer.config
 import com.ixroro.testing.EventAppTest
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -49,8 +48,5 @@ class FrozenScheduleTest : EventAppTest() {
             (event.config()["privacy"] as MutableMap<String, Any?>)["schedulefreeze"] = true
             (event["sessions"] as List<MutableMap<String, Any?>>).first { it["id"] == "d2-priority" }["video_stream"] = "https://stream.ixroro.test/priority"
         }
-
-        @JvmStatic @AfterClass
-        fun stopEdited() = EditedStubServer.stop()
     }
 }

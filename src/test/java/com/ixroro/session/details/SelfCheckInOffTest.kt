@@ -6,7 +6,6 @@ import com.ixroro.app.AppNavigator
 import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.EditedStubServer.config
 import com.ixroro.testing.EventAppTest
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,8 +27,5 @@ class SelfCheckInOffTest : EventAppTest() {
     companion object {
         @JvmStatic @BeforeClass
         fun editedData() = EditedStubServer.start { it.config()["self_checkin"] = false }
-
-        @JvmStatic @AfterClass
-        fun stopEdited() = EditedStubServer.stop()
     }
 }

@@ -9,7 +9,6 @@ import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.EditedStubServer.config
 import com.ixroro.testing.HomeTest
 import com.ixroro.user.list.UserListActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,8 +41,5 @@ class DirectoryFragmentTest : HomeTest() {
             event.config().putAll(mapOf("hide_dir_exhibitors" to true,
                 "sponsor_banner" to "https://img.ixroro.test/sponsor.png", "sponsor_url" to "https://sponsor.ixroro.test"))
         }
-
-        @JvmStatic @AfterClass
-        fun stopEdited() = EditedStubServer.stop()
     }
 }

@@ -5,7 +5,6 @@ import com.ixroro.auth.passwall.EventAuthPasswallActivity
 import com.ixroro.testing.AppTest
 import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.EditedStubServer.config
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,9 +24,6 @@ class SplashPasswallTest : AppTest() {
     companion object {
         @JvmStatic @BeforeClass
         fun editedData() = EditedStubServer.start { privacy(it)["passwall"] = true }
-
-        @JvmStatic @AfterClass
-        fun stopEdited() = EditedStubServer.stop()
     }
 }
 
@@ -44,9 +40,6 @@ class SplashLoginTest : AppTest() {
     companion object {
         @JvmStatic @BeforeClass
         fun editedData() = EditedStubServer.start { privacy(it)["login"] = true }
-
-        @JvmStatic @AfterClass
-        fun stopEdited() = EditedStubServer.stop()
     }
 }
 

@@ -11,7 +11,6 @@ import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.EditedStubServer.config
 import com.ixroro.testing.HomeTest
 import com.ixroro.user.detail.UserDetailActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -67,8 +66,5 @@ class UserListActivityTest : HomeTest() {
             @Suppress("UNCHECKED_CAST")
             (event["roles"] as MutableMap<String, Any?>)["sponsor"] = listOf("ada")
         }
-
-        @JvmStatic @AfterClass
-        fun stopEdited() = EditedStubServer.stop()
     }
 }
