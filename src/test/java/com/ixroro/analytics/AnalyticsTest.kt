@@ -3,7 +3,6 @@ package com.ixroro.analytics
 import android.database.sqlite.SQLiteDatabase
 import com.ixroro.app.AppNavigator
 import com.ixroro.testing.FreshAppTest
-import com.ixroro.ui.splash.SplashActivity
 import com.ixroro.web.WebViewActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -27,7 +26,7 @@ class AnalyticsTest : FreshAppTest() {
     @Test
     fun aScreenIsLoggedWithTheParametersItsUseCaseBuilds() {
         // Screens are logged for the current event, which Splash opens.
-        nextStarted(launch(SplashActivity::class.java).get())
+        openEvent()
         launch(WebViewActivity::class.java, AppNavigator().toWebViewScreen(app, "https://company.example", "About"))
         fun webViewScreens() = amplitudeEvents().filter { it.getString("event_type") == "screen" }
             .map { it.getJSONObject("event_properties") }.filter { it.getString("screen_name") == "web_view" }

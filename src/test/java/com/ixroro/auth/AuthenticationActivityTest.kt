@@ -23,7 +23,7 @@ class AuthenticationActivityTest : AccountTest() {
 
     @Test
     fun goodSignInStoresTokenAndUserAndReturnsComplete() {
-        openCurrentEvent()
+        openEvent()
         val auth = signIn("ada", "lovelace1")
         waitFor { auth.isFinishing }
         assertEquals(AuthenticationResult.AUTHENTICATION_COMPLETE.ordinal, shadowOf(auth).resultCode)
@@ -35,7 +35,7 @@ class AuthenticationActivityTest : AccountTest() {
 
     @Test
     fun wrongPasswordShowsTheServersMessageAndStaysSignedOut() {
-        openCurrentEvent()
+        openEvent()
         val auth = signIn("ada", "wrong")
         waitFor { dialogMessage() != null }
         assertEquals("Invalid username or password", dialogMessage())
@@ -45,7 +45,7 @@ class AuthenticationActivityTest : AccountTest() {
 
     @Test
     fun blankAndInvalidFieldsShowTheirErrors() {
-        openCurrentEvent()
+        openEvent()
         val auth = openAuthentication()
         click(auth, R.id.button_sign_in)
         waitFor { auth.findViewById<View>(R.id.group_sign_in).isShown }
@@ -66,7 +66,7 @@ class AuthenticationActivityTest : AccountTest() {
 
     @Test
     fun signUpCreatesTheUserThenSignsInWithIt() {
-        openCurrentEvent()
+        openEvent()
         val auth = openAuthentication()
         click(auth, R.id.button_sign_up)
         waitFor { auth.findViewById<View>(R.id.group_sign_up).isShown }
@@ -81,7 +81,7 @@ class AuthenticationActivityTest : AccountTest() {
 
     @Test
     fun signUpWithATakenEmailOffersSignInOrReset() {
-        openCurrentEvent()
+        openEvent()
         val auth = openAuthentication()
         click(auth, R.id.button_sign_up)
         waitFor { auth.findViewById<View>(R.id.group_sign_up).isShown }

@@ -26,7 +26,7 @@ class HomeActivityTest : AccountTest() {
 
     @Test
     fun tabsShowTheirSectionsAndTheAccountTabAsksASignedOutUserToSignIn() {
-        val home = launch(HomeActivity::class.java, openCurrentEvent()).get()
+        val home = launch(HomeActivity::class.java, openEvent()).get()
         val titles = listOf(R.string.nav_schedule, R.string.title_directory, R.string.title_info, R.string.nav_my_account)
         waitFor { texts(home.nav()) == titles.map(home::getString) }
         listOf(ScheduleFragment::class.java, DirectoryFragment::class.java, CustomInfoFragment::class.java).forEachIndexed { i, tab ->
@@ -40,7 +40,7 @@ class HomeActivityTest : AccountTest() {
 
     @Test
     fun theTabFromTheIntentOpens() {
-        openCurrentEvent()
+        openEvent()
         // a new Home for the account tab asks a signed-out user to sign in
         val home = launch(HomeActivity::class.java, navigator.toProfileScreen(app))
         assertEquals(AuthenticationActivity::class.java.name, nextStarted(home.get()).component?.className)
@@ -61,7 +61,7 @@ class HomeActivityTest : AccountTest() {
 class HomeChatTabTest : AccountTest() {
 
     private fun openChatTab(name: String, password: String): HomeActivity {
-        val home = launch(HomeActivity::class.java, openCurrentEvent()).get()
+        val home = launch(HomeActivity::class.java, openEvent()).get()
         signIn(name, password).also { auth -> waitFor { auth.isFinishing } }
         val nav = home.findViewById<AHBottomNavigation>(R.id.navigation_bottom)
         waitFor { home.getString(R.string.label_chat) in texts(nav) }

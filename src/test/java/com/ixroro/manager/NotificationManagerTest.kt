@@ -6,7 +6,6 @@ import com.ixroro.home.HomeActivity
 import com.ixroro.schedule.ScheduleFragment
 import com.ixroro.schedule.ScheduleViewModel
 import com.ixroro.testing.FreshAppTest
-import com.ixroro.ui.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +15,7 @@ class NotificationManagerTest : FreshAppTest() {
 
     @Test
     fun openingAnEventSubscribesToItsAnnouncementTopicAndItsDeletionUnsubscribes() {
-        val home = launch(HomeActivity::class.java, nextStarted(launch(SplashActivity::class.java).get())).get()
+        val home = launch(HomeActivity::class.java, openEvent()).get()
         // Firebase messaging queues topic operations in its store until Play services take them.
         val store = app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
         fun queued() = store.getString("topic_operation_queue", "").orEmpty()

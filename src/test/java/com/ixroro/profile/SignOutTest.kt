@@ -18,7 +18,7 @@ class SignOutTest : AccountTest() {
 
     /** Signs in as Ada and opens her profile tab; returns Home and the token the app stored. */
     private fun openProfile(): Pair<HomeActivity, String> {
-        val home = launch(HomeActivity::class.java, openCurrentEvent())
+        val home = launch(HomeActivity::class.java, openEvent())
         signIn("ada", "lovelace1").also { auth -> waitFor { auth.isFinishing } }
         home.newIntent(navigator.toProfileScreen(app))
         waitFor { "Ada Lovelace" in texts(home.get().window.decorView) }

@@ -28,7 +28,7 @@ class RegistrationFormActivityTest : AccountTest() {
 
     /** Signs in a guest who hasn't registered yet (each test needs its own: the stand-in keeps what was saved). */
     private fun openFormFromSignIn(name: String, password: String): RegistrationFormActivity {
-        openCurrentEvent()
+        openEvent()
         auth = signIn(name, password)
         formIntent = nextStarted(auth)
         val form = launch(RegistrationFormActivity::class.java, formIntent).get()

@@ -16,7 +16,7 @@ class EventDeletedTest : EventGateTest() {
 
     @Test
     fun deletedEventIsWipedAndTheUserSentBackToSearch() {
-        val home = launch(HomeActivity::class.java, nextStarted(launch(SplashActivity::class.java).get())).get()
+        val home = launch(HomeActivity::class.java, openEvent()).get()
         waitFor { home.supportFragmentManager.fragments.any { it is ScheduleFragment && it.view != null } }
         val schedule = home.supportFragmentManager.fragments.first { it is ScheduleFragment }
         server.eventStatus["demo-2026"] = 404

@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.ixroro.R
 import com.ixroro.app.AppNavigator
 import com.ixroro.auth.AuthenticationActivity
-import com.ixroro.ui.splash.SplashActivity
 import org.robolectric.shadows.ShadowDialog
 
 /** AppTest plus the steps the account screens share: open the current event, sign in on the real screen. */
@@ -17,9 +16,6 @@ abstract class AccountTest : AppTest() {
 
     protected val accountToken: String?
         get() = app.getSharedPreferences("sched_prefs", Context.MODE_PRIVATE).getString("account_token", null)
-
-    /** Splash loads the app's current event and routes to Home; returns the intent it built. */
-    protected fun openCurrentEvent() = nextStarted(launch(SplashActivity::class.java).get())
 
     protected fun openAuthentication(): AuthenticationActivity =
         launch(AuthenticationActivity::class.java, navigator.toAuthenticationScreen(app, false)).get()

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.ixroro.app.App
+import com.ixroro.ui.splash.SplashActivity
 import com.ixroro.stubserver.StubServer
 import androidx.work.impl.WorkManagerImpl
 import org.junit.After
@@ -43,12 +44,25 @@ abstract class AppTest {
     protected fun <A : Activity> launch(type: Class<A>, intent: Intent? = null): ActivityController<A> =
         Robolectric.buildActivity(type, intent).setup()
 
+    /** Splash loads the current event and returns the intent it builds for the screen it routes to. */
+    protected fun openEvent(): Intent = nextStarted(launch(SplashActivity::class.java).get())
+
     /** The next activity that [activity] started, waiting for it. */
     protected fun nextStarted(activity: Activity): Intent {
         var intent: Intent? = null
         waitFor { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
         return intent!!
     }
+
+    /** The first view under [root] (itself included) that [match] accepts. */
+    protected fun findView(root: View, match: (View) -> Boolean): View? = when {
+        match(root) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findView(root.getChildAt(it), match) }
+        else -> null
+    }
+
+    /** The first view under [root] whose text is [text]. */
+    protected fun viewWithText(root: View, text: String): View? = findView(root) { it is TextView && it.text?.toString() == text }
 
     protected fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

@@ -5,13 +5,9 @@ import android.view.View
 import android.widget.EditText
 import com.ixroro.R
 import com.ixroro.auth.AuthenticationActivity
-import com.ixroro.ui.splash.SplashActivity
 
 /** An [AppTest] that opens the current event from Splash, optionally signing a guest in through the sign-in screen. */
 abstract class EventAppTest : AppTest() {
-
-    /** Splash loads the current event and returns the Home intent it builds. */
-    protected fun openEvent(): Intent = nextStarted(launch(SplashActivity::class.java).get())
 
     /** Opens the current event and signs [username] in through the sign-in screen; returns the Home intent. */
     protected fun signIn(username: String, password: String): Intent {

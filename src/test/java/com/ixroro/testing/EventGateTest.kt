@@ -3,9 +3,7 @@ package com.ixroro.testing
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import com.ixroro.R
 import com.ixroro.ui.event.search.EventSearchActivity
 
@@ -23,14 +21,8 @@ abstract class EventGateTest : AppTest() {
 
     /** Clicks the view showing [text], or its nearest parent that takes clicks. */
     protected fun click(activity: Activity, text: String) {
-        var view: View? = find(activity.window.decorView) { it is TextView && it.text.toString() == text }
+        var view: View? = viewWithText(activity.window.decorView, text)
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         checkNotNull(view) { "nothing to click shows $text" }.performClick()
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
     }
 }

@@ -5,12 +5,11 @@ import androidx.fragment.app.Fragment
 import com.ixroro.R
 import com.ixroro.home.HomeActivity
 import com.ixroro.home.NavItem
-import com.ixroro.ui.splash.SplashActivity
 
 /** AppTest that starts the app at Splash, follows it to Home on the current event, and taps Home's tabs. */
 abstract class HomeTest : AppTest() {
 
-    protected fun openHome(): HomeActivity = launch(HomeActivity::class.java, nextStarted(launch(SplashActivity::class.java).get())).get()
+    protected fun openHome(): HomeActivity = launch(HomeActivity::class.java, openEvent()).get()
 
     /** Taps [item] in the bottom bar (chat is off for the stand-in's events) and returns the fragment it shows. */
     protected fun <F : Fragment> HomeActivity.openTab(item: NavItem, type: Class<F>): F {

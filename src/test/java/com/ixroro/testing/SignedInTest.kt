@@ -2,7 +2,6 @@ package com.ixroro.testing
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixroro.R
 import com.ixroro.home.HomeActivity
@@ -15,13 +14,6 @@ abstract class SignedInTest : EventAppTest() {
 
     protected fun openHomeSignedIn(username: String, password: String): HomeActivity =
         launch(HomeActivity::class.java, signIn(username, password)).get()
-
-    /** The first view under [root] whose text is [text]. */
-    protected fun viewWithText(root: View, text: String): View? = when {
-        root is TextView && root.text?.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
-        else -> null
-    }
 
     /** The list row that holds [view]. */
     protected fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)

@@ -15,7 +15,7 @@ class ResetPasswordActivityTest : AccountTest() {
 
     /** The reset screen as the sign-in screen's "forgot password" opens it, with what was typed there. */
     private fun openFromSignIn(typed: String): ResetPasswordActivity {
-        openCurrentEvent()
+        openEvent()
         val auth = openAuthentication()
         click(auth, R.id.button_sign_in)
         waitFor { auth.findViewById<View>(R.id.group_sign_in).isShown }

@@ -1,7 +1,6 @@
 package com.ixroro.chat.channel
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import com.ixroro.home.HomeActivity
 import com.ixroro.notification.result.NotificationResultActivity
@@ -39,9 +38,5 @@ class ChatChannelActivityTest : SignedInTest() {
         waitFor { last == "On my way" }
     }
 
-    private fun editText(view: View): EditText? = when (view) {
-        is EditText -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun editText(view: View): EditText? = findView(view) { it is EditText } as EditText?
 }

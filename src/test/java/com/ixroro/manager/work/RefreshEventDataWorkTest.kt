@@ -15,7 +15,6 @@ import com.ixroro.testing.FreshAppTest
 import com.ixroro.testing.callStandIn
 import com.ixroro.testing.standInToken
 import com.ixroro.testing.storedRows
-import com.ixroro.ui.splash.SplashActivity
 import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -30,7 +29,7 @@ class RefreshEventDataWorkTest : FreshAppTest() {
 
     @Test
     fun importSchedulesATwoHourlyRefreshWhoseRunRefetchesTheEvent() {
-        nextStarted(launch(SplashActivity::class.java).get())
+        openEvent()
 
         // The import queued the unique periodic work, on network only.
         val info = WorkManager.getInstance(app).getWorkInfosForUniqueWork("RefreshEventData").get().single()

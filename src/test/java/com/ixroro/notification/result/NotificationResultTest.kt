@@ -21,7 +21,7 @@ class NotificationResultTest : EventGateTest() {
 
     @Test
     fun tappedNotificationOpensInfoWithNotifications() {
-        nextStarted(launch(SplashActivity::class.java).get())
+        openEvent()
         val tap = Intent(app, SplashActivity::class.java).putExtra("request:code", 0)
         val routed = nextStarted(launch(SplashActivity::class.java, tap).get())
         assertEquals(NotificationResultActivity::class.java.name, routed.component?.className)

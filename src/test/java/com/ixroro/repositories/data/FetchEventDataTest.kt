@@ -7,7 +7,6 @@ import com.ixroro.testing.AppTest
 import com.ixroro.testing.callStandIn
 import com.ixroro.testing.standInToken
 import com.ixroro.testing.storedRows
-import com.ixroro.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +21,7 @@ class FetchEventDataTest : AppTest() {
     @Test
     fun openingTheEventStoresItsDataAndSigningInLoadsTheChangesMadeSince() {
         // First load: Splash imports the single app's current event, signed out.
-        nextStarted(launch(SplashActivity::class.java).get())
+        openEvent()
         // The app names an event after its site's host and port.
         val eventId = "127.0.0.1-" + server.eventUrl("demo-2026").substringAfterLast(':')
         assertEquals(listOf("Ixroro Demo Conference 2026"), rows("SELECT title FROM DbEventConfig WHERE id = '$eventId'"))

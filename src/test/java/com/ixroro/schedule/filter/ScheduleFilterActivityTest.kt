@@ -1,7 +1,6 @@
 package com.ixroro.schedule.filter
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -45,9 +44,6 @@ class ScheduleFilterActivityTest : EventAppTest() {
     private fun openFilter(home: HomeActivity) = home.findViewById<View>(R.id.button_filter).performClick().let { nextStarted(home) }
 
     /** The toggle row whose name is [name]. */
-    private fun toggleRow(root: View, name: String): View? = when {
-        root is ScheduleFilterToggleGroupRow && root.findViewById<TextView>(R.id.name).text == name -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { toggleRow(root.getChildAt(it), name) }
-        else -> null
-    }
+    private fun toggleRow(root: View, name: String): View? =
+        findView(root) { it is ScheduleFilterToggleGroupRow && it.findViewById<TextView>(R.id.name).text == name }
 }

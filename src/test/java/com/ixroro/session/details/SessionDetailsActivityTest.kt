@@ -132,9 +132,5 @@ class SessionDetailsActivityTest : EventAppTest() {
         assertTrue(text, "\"Live studio\" at Ixroro Demo Conference 2026" in text && "/event/d1-studio" in text && "ixroro26" in text)
     }
 
-    private fun findFeedback(root: View): FeedbackView? = when (root) {
-        is FeedbackView -> root
-        is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findFeedback(root.getChildAt(it)) }
-        else -> null
-    }
+    private fun findFeedback(root: View): FeedbackView? = findView(root) { it is FeedbackView } as FeedbackView?
 }

@@ -17,7 +17,7 @@ class SplashPasswallTest : AppTest() {
 
     @Test
     fun aPasswallEventGoesToThePasswallScreen() {
-        val next = nextStarted(launch(SplashActivity::class.java).get())
+        val next = openEvent()
         assertEquals(EventAuthPasswallActivity::class.java.name, next.component?.className)
     }
 
@@ -33,7 +33,7 @@ class SplashLoginTest : AppTest() {
 
     @Test
     fun aLoginEventGoesToEventSignIn() {
-        val next = nextStarted(launch(SplashActivity::class.java).get())
+        val next = openEvent()
         assertEquals(EventAuthActivity::class.java.name, next.component?.className)
     }
 

@@ -21,10 +21,10 @@ class SplashTest : EventGateTest() {
 
     @Test
     fun storedEventGoesHomeWithoutAskingTheServer() {
-        nextStarted(launch(SplashActivity::class.java).get())
+        openEvent()
         server.eventStatus["demo-2026"] = 500
         try {
-            val next = nextStarted(launch(SplashActivity::class.java).get())
+            val next = openEvent()
             assertEquals(HomeActivity::class.java.name, next.component?.className)
         } finally {
             server.eventStatus.clear()

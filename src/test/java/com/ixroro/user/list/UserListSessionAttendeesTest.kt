@@ -27,6 +27,5 @@ class UserListSessionAttendeesTest : EventAppTest() {
         assertFalse("Ada Lovelace" in texts(list.window.decorView)) // the workshop's speaker, not an attendee
     }
 
-    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
-        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+    private fun clickable(view: View): View? = findView(view) { it.hasOnClickListeners() }
 }

@@ -5,7 +5,6 @@ import android.widget.EditText
 import com.ixroro.R
 import com.ixroro.home.HomeActivity
 import com.ixroro.testing.EventGateTest
-import com.ixroro.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,7 +27,7 @@ class EventSearchTest : EventGateTest() {
 
     @Test
     fun tappedResultSwitchesHomeToThatEvent() {
-        nextStarted(launch(SplashActivity::class.java).get()) // the current event is loaded first
+        openEvent() // the current event is loaded first
         // the past 2025 edition asks for no registration, so the gate loads it
         val next = searchAndTap("demo", "Ixroro Demo Conference 2025")
         assertEquals(HomeActivity::class.java.name, next.component?.className)
