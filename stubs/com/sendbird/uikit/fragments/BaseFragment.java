@@ -97,6 +97,44 @@ public abstract class BaseFragment extends Fragment {
     return text;
   }
 
+  /**
+   * What the screens' builders share: the arguments that set up the header, and its right button's
+   * listener. B is the builder itself, so that its setters chain.
+   */
+  @SuppressWarnings("unchecked")
+  public abstract static class HeaderBuilder<B extends HeaderBuilder<B>> {
+
+    final Bundle bundle = new Bundle();
+    private View.OnClickListener headerRightButtonListener;
+
+    public B setUseHeader(boolean useHeader) {
+      bundle.putBoolean(KEY_USE_HEADER, useHeader);
+      return (B) this;
+    }
+
+    public B setUseHeaderLeftButton(boolean useHeaderLeftButton) {
+      bundle.putBoolean(KEY_USE_HEADER_LEFT_BUTTON, useHeaderLeftButton);
+      return (B) this;
+    }
+
+    public B setUseHeaderRightButton(boolean useHeaderRightButton) {
+      bundle.putBoolean(KEY_USE_HEADER_RIGHT_BUTTON, useHeaderRightButton);
+      return (B) this;
+    }
+
+    public B setHeaderRightButtonListener(View.OnClickListener listener) {
+      headerRightButtonListener = listener;
+      return (B) this;
+    }
+
+    /** {@code fragment} with these arguments and the header's right button listener. */
+    <F extends BaseFragment> F withHeader(F fragment) {
+      fragment.setArguments(bundle);
+      fragment.headerRightButtonListener = headerRightButtonListener;
+      return fragment;
+    }
+  }
+
   /** Rows of text, one per item. */
   static class RowAdapter<T> extends RecyclerView.Adapter<RowAdapter.RowHolder> {
 

@@ -149,11 +149,9 @@ public class ChannelFragment extends BaseFragment {
     });
   }
 
-  public static class Builder {
+  public static class Builder extends HeaderBuilder<Builder> {
 
-    private final Bundle bundle = new Bundle();
     private ChannelFragment customFragment;
-    private View.OnClickListener headerRightButtonListener;
 
     public Builder(@NonNull String channelUrl) {
       bundle.putString(KEY_CHANNEL_URL, channelUrl);
@@ -164,30 +162,9 @@ public class ChannelFragment extends BaseFragment {
       return this;
     }
 
-    public Builder setUseHeader(boolean useHeader) {
-      bundle.putBoolean(KEY_USE_HEADER, useHeader);
-      return this;
-    }
-
-    public Builder setUseHeaderLeftButton(boolean useHeaderLeftButton) {
-      bundle.putBoolean(KEY_USE_HEADER_LEFT_BUTTON, useHeaderLeftButton);
-      return this;
-    }
-
-    public Builder setUseHeaderRightButton(boolean useHeaderRightButton) {
-      bundle.putBoolean(KEY_USE_HEADER_RIGHT_BUTTON, useHeaderRightButton);
-      return this;
-    }
-
-    public Builder setHeaderRightButtonListener(View.OnClickListener listener) {
-      headerRightButtonListener = listener;
-      return this;
-    }
-
     public ChannelFragment build() {
       ChannelFragment fragment = customFragment != null ? customFragment : new ChannelFragment();
-      fragment.setArguments(bundle);
-      fragment.headerRightButtonListener = headerRightButtonListener;
+      withHeader(fragment);
       return fragment;
     }
   }

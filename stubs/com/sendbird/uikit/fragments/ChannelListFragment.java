@@ -96,29 +96,12 @@ public class ChannelListFragment extends BaseFragment {
     startActivity(CreateChannelActivity.newIntent(requireContext(), channelType));
   }
 
-  public static class Builder {
+  public static class Builder extends HeaderBuilder<Builder> {
 
-    private final Bundle bundle = new Bundle();
-    private View.OnClickListener headerRightButtonListener;
     private OnItemClickListener<GroupChannel> itemClickListener;
-
-    public Builder setUseHeader(boolean useHeader) {
-      bundle.putBoolean(KEY_USE_HEADER, useHeader);
-      return this;
-    }
 
     public Builder setHeaderTitle(String title) {
       bundle.putString(KEY_HEADER_TITLE, title);
-      return this;
-    }
-
-    public Builder setUseHeaderLeftButton(boolean useHeaderLeftButton) {
-      bundle.putBoolean(KEY_USE_HEADER_LEFT_BUTTON, useHeaderLeftButton);
-      return this;
-    }
-
-    public Builder setHeaderRightButtonListener(View.OnClickListener listener) {
-      headerRightButtonListener = listener;
       return this;
     }
 
@@ -129,8 +112,7 @@ public class ChannelListFragment extends BaseFragment {
 
     public ChannelListFragment build() {
       ChannelListFragment fragment = new ChannelListFragment();
-      fragment.setArguments(bundle);
-      fragment.headerRightButtonListener = headerRightButtonListener;
+      withHeader(fragment);
       fragment.itemClickListener = itemClickListener;
       return fragment;
     }

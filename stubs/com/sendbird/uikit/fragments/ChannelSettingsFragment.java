@@ -95,9 +95,8 @@ public class ChannelSettingsFragment extends BaseFragment {
         .show();
   }
 
-  public static class Builder {
+  public static class Builder extends HeaderBuilder<Builder> {
 
-    private final Bundle bundle = new Bundle();
     private ChannelSettingsFragment customFragment;
 
     public Builder(@NonNull String channelUrl) {
@@ -109,25 +108,10 @@ public class ChannelSettingsFragment extends BaseFragment {
       return this;
     }
 
-    public Builder setUseHeader(boolean useHeader) {
-      bundle.putBoolean(KEY_USE_HEADER, useHeader);
-      return this;
-    }
-
-    public Builder setUseHeaderLeftButton(boolean useHeaderLeftButton) {
-      bundle.putBoolean(KEY_USE_HEADER_LEFT_BUTTON, useHeaderLeftButton);
-      return this;
-    }
-
-    public Builder setUseHeaderRightButton(boolean useHeaderRightButton) {
-      bundle.putBoolean(KEY_USE_HEADER_RIGHT_BUTTON, useHeaderRightButton);
-      return this;
-    }
-
     /** The fragment's menu listener is set here, so that a fragment may put its own in place. */
     public ChannelSettingsFragment build() {
       ChannelSettingsFragment fragment = customFragment != null ? customFragment : new ChannelSettingsFragment();
-      fragment.setArguments(bundle);
+      withHeader(fragment);
       fragment.setOnMenuItemClickListener(null);
       return fragment;
     }

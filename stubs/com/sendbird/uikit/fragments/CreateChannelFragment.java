@@ -59,9 +59,8 @@ public class CreateChannelFragment extends SelectUserFragment {
     });
   }
 
-  public static class Builder {
+  public static class Builder extends HeaderBuilder<Builder> {
 
-    private final Bundle bundle = new Bundle();
     private CreateChannelFragment customFragment;
     private CustomUserListQueryHandler customUserListQueryHandler;
 
@@ -70,21 +69,6 @@ public class CreateChannelFragment extends SelectUserFragment {
 
     public Builder setCustomCreateChannelFragment(CreateChannelFragment fragment) {
       customFragment = fragment;
-      return this;
-    }
-
-    public Builder setUseHeader(boolean useHeader) {
-      bundle.putBoolean(KEY_USE_HEADER, useHeader);
-      return this;
-    }
-
-    public Builder setUseHeaderLeftButton(boolean useHeaderLeftButton) {
-      bundle.putBoolean(KEY_USE_HEADER_LEFT_BUTTON, useHeaderLeftButton);
-      return this;
-    }
-
-    public Builder setUseHeaderRightButton(boolean useHeaderRightButton) {
-      bundle.putBoolean(KEY_USE_HEADER_RIGHT_BUTTON, useHeaderRightButton);
       return this;
     }
 
@@ -100,7 +84,7 @@ public class CreateChannelFragment extends SelectUserFragment {
 
     public CreateChannelFragment build() {
       CreateChannelFragment fragment = customFragment != null ? customFragment : new CreateChannelFragment();
-      fragment.setArguments(bundle);
+      withHeader(fragment);
       fragment.setCustomUserListQueryHandler(customUserListQueryHandler);
       return fragment;
     }

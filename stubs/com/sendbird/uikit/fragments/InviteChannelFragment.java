@@ -89,9 +89,8 @@ public class InviteChannelFragment extends SelectUserFragment {
     requireActivity().finish();
   }
 
-  public static class Builder {
+  public static class Builder extends HeaderBuilder<Builder> {
 
-    private final Bundle bundle = new Bundle();
     private InviteChannelFragment customFragment;
     private CustomUserListQueryHandler customUserListQueryHandler;
 
@@ -104,21 +103,6 @@ public class InviteChannelFragment extends SelectUserFragment {
       return this;
     }
 
-    public Builder setUseHeader(boolean useHeader) {
-      bundle.putBoolean(KEY_USE_HEADER, useHeader);
-      return this;
-    }
-
-    public Builder setUseHeaderLeftButton(boolean useHeaderLeftButton) {
-      bundle.putBoolean(KEY_USE_HEADER_LEFT_BUTTON, useHeaderLeftButton);
-      return this;
-    }
-
-    public Builder setUseHeaderRightButton(boolean useHeaderRightButton) {
-      bundle.putBoolean(KEY_USE_HEADER_RIGHT_BUTTON, useHeaderRightButton);
-      return this;
-    }
-
     public Builder setCustomUserListQueryHandler(CustomUserListQueryHandler handler) {
       customUserListQueryHandler = handler;
       return this;
@@ -126,7 +110,7 @@ public class InviteChannelFragment extends SelectUserFragment {
 
     public InviteChannelFragment build() {
       InviteChannelFragment fragment = customFragment != null ? customFragment : new InviteChannelFragment();
-      fragment.setArguments(bundle);
+      withHeader(fragment);
       fragment.setCustomUserListQueryHandler(customUserListQueryHandler);
       return fragment;
     }

@@ -58,39 +58,16 @@ public class MemberListFragment extends BaseFragment {
     });
   }
 
-  public static class Builder {
+  public static class Builder extends HeaderBuilder<Builder> {
 
-    private final Bundle bundle = new Bundle();
-    private View.OnClickListener headerRightButtonListener;
 
     public Builder(@NonNull String channelUrl) {
       bundle.putString(KEY_CHANNEL_URL, channelUrl);
     }
 
-    public Builder setUseHeader(boolean useHeader) {
-      bundle.putBoolean(KEY_USE_HEADER, useHeader);
-      return this;
-    }
-
-    public Builder setUseHeaderLeftButton(boolean useHeaderLeftButton) {
-      bundle.putBoolean(KEY_USE_HEADER_LEFT_BUTTON, useHeaderLeftButton);
-      return this;
-    }
-
-    public Builder setUseHeaderRightButton(boolean useHeaderRightButton) {
-      bundle.putBoolean(KEY_USE_HEADER_RIGHT_BUTTON, useHeaderRightButton);
-      return this;
-    }
-
-    public Builder setHeaderRightButtonListener(View.OnClickListener listener) {
-      headerRightButtonListener = listener;
-      return this;
-    }
-
     public MemberListFragment build() {
       MemberListFragment fragment = new MemberListFragment();
-      fragment.setArguments(bundle);
-      fragment.headerRightButtonListener = headerRightButtonListener;
+      withHeader(fragment);
       return fragment;
     }
   }
