@@ -64,16 +64,22 @@ class AuthenticationActivityTest : AccountTest() {
         assertEquals(auth.getString(R.string.auth_password_blank_error), auth.error(R.id.container_sign_up_password))
     }
 
-    @Test
-    fun signUpCreatesTheUserThenSignsInWithIt() {
+    /** Opens the current event's sign-up form, fills it in and sends it. */
+    private fun signUp(name: String, email: String, password: String): AuthenticationActivity {
         openEvent()
         val auth = openAuthentication()
         click(auth, R.id.button_sign_up)
         waitFor { auth.findViewById<View>(R.id.group_sign_up).isShown }
-        auth.findViewById<TextView>(R.id.input_sign_up_name).text = "Lin Chen"
-        auth.findViewById<TextView>(R.id.input_sign_up_email).text = "lin@ixroro.test"
-        auth.findViewById<TextView>(R.id.input_sign_up_password).text = "pagoda88"
+        auth.findViewById<TextView>(R.id.input_sign_up_name).text = name
+        auth.findViewById<TextView>(R.id.input_sign_up_email).text = email
+        auth.findViewById<TextView>(R.id.input_sign_up_password).text = password
         click(auth, R.id.button_sign_up_action)
+        return auth
+    }
+
+    @Test
+    fun signUpCreatesTheUserThenSignsInWithIt() {
+        val auth = signUp("Lin Chen", "lin@ixroro.test", "pagoda88")
         waitFor { auth.isFinishing }
         assertEquals(AuthenticationResult.AUTHENTICATION_COMPLETE.ordinal, shadowOf(auth).resultCode)
         assertTrue(accountToken!!.isNotBlank())
@@ -81,14 +87,7 @@ class AuthenticationActivityTest : AccountTest() {
 
     @Test
     fun signUpWithATakenEmailOffersSignInOrReset() {
-        openEvent()
-        val auth = openAuthentication()
-        click(auth, R.id.button_sign_up)
-        waitFor { auth.findViewById<View>(R.id.group_sign_up).isShown }
-        auth.findViewById<TextView>(R.id.input_sign_up_name).text = "Ada"
-        auth.findViewById<TextView>(R.id.input_sign_up_email).text = "ada@ixroro.test"
-        auth.findViewById<TextView>(R.id.input_sign_up_password).text = "another1"
-        click(auth, R.id.button_sign_up_action)
+        val auth = signUp("Ada", "ada@ixroro.test", "another1")
         waitFor { dialogMessage()?.startsWith("You already have an account") == true }
         latestDialog()!!.findViewById<View>(android.R.id.button1).performClick()
         waitFor { auth.findViewById<View>(R.id.group_sign_in).isShown }
