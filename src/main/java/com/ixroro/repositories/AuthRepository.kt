@@ -24,7 +24,7 @@ class AuthRepository @Inject constructor(
         appId: String?,
         confId: String
     ): Single<String> {
-        return authApi.signInWithSso(signInType.type, token, appId.orEmpty(), confId)
+        return authApi.signInWithSso(signInType.type, token, appId, confId)
             .map { it.result.token }
     }
 

@@ -1,23 +1,20 @@
 package com.ixroro.utils
 
 /**
- * Forwards log output to the actions set by the app's logging tree. Until they are set, nothing
+ * Forwards error output to the action set by the app's logging tree. Until it is set, nothing
  * is logged.
  */
 object Logger {
 
-    private var logDebugAction: (String) -> Unit = {}
     private var logErrorAction: (Throwable) -> Unit = {}
 
-    fun setLogDebugAction(action: (String) -> Unit) {
-        logDebugAction = action
-    }
+    /** The app logs no debug output through Logger, so the tree's debug action is not kept. */
+    @Suppress("UNUSED_PARAMETER")
+    fun setLogDebugAction(action: (String) -> Unit) {}
 
     fun setLogErrorAction(action: (Throwable) -> Unit) {
         logErrorAction = action
     }
-
-    fun logDebug(message: String) = logDebugAction(message)
 
     fun logError(t: Throwable) = logErrorAction(t)
 }

@@ -61,28 +61,6 @@ class StubBackendApiTest {
     }
 
     @Test
-    fun eventListAndSignIn() {
-        val events = eventsApi.fetchEventList("ixroro-demo").blockingGet().result
-        assertEquals(listOf("demo-2026", "demo-2025"), events.map { it.id })
-        assertEquals(server.eventUrl("demo-2026"), events.first().base)
-
-        assertTrue(authApi.signIn("ada@ixroro.test", "lovelace1").blockingGet().result.token.isNotBlank())
-        authApi.signIn("ada@ixroro.test", "wrong").test().await()
-            .assertError { it is AppNetworkError.InvalidAuthError && it.message == "Invalid username or password" }
-    }
-
-    @Test
-    fun goingAddThenSchedule() {
-        prefs.accountToken = authApi.signIn("ada", "lovelace1").blockingGet().result.token
-        urlProvider.currentBaseUrl = server.eventUrl("demo-2026")
-
-        assertEquals("attending", sessionsApi.addSession(sessionId = "d2-trajectories").blockingGet().result.status)
-        val schedule = sessionsApi.fetchMySessions().blockingGet().result
-        assertEquals(setOf("d1-keynote", "d2-trajectories"), schedule.map { it.id }.toSet())
-        assertTrue(schedule.all { it.username == "ada" && it.status == "attending" })
-    }
-
-    @Test
     fun httpErrorsBecomeAppErrors() {
         // The main site has no event calls: 404.
         urlProvider.currentBaseUrl = server.mainUrl

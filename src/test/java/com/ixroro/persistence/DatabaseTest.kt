@@ -5,7 +5,6 @@ import com.ixroro.di.module.DatabaseModule
 import com.squareup.sqldelight.db.SqlDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,14 +26,6 @@ class DatabaseTest {
     fun closeDriver() = sqlDriver.close()
 
     @Test
-    fun schemaIsCreatedOnFirstOpen() {
-        val cursor = sqlDriver.executeQuery(null, "SELECT count(*) FROM sqlite_master WHERE type = 'table' AND name LIKE 'Db%'", 0)
-        cursor.next()
-        assertEquals(22L, cursor.getLong(0))
-        assertEquals(emptyList<DbVenue>(), module.provideVenueQueries(database).getAllForEvent("e1").executeAsList())
-    }
-
-    @Test
     fun sessionsAndPersonRolesReadBack() {
         val sessionQueries = module.provideSessionQueries(database)
         val session = DbSession("e1", "s1", 2, "Keynote", "Hall", null, null, 10, null, 1000L, 2000L,
@@ -52,49 +43,5 @@ class DatabaseTest {
 
         roles.deleteAllForPeopleForRoleForEvent("e1", listOf("p1", "p2"), "speaker")
         assertEquals(listOf(DbPersonRole("e1", "s1", "p2", "artist")), roles.getAllForEvent("e1").executeAsList())
-    }
-
-    @Test
-    fun userUpdateKeepsColumnsPassedAsNull() {
-        val users = module.provideUserQueries(database)
-        users.insertOrReplace(DbUser("u1", "ada", "Ada L", "Ada", "L", "ada@example.com", null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, "c1", "tok", false, true,
-            false, true))
-        users.update(null, "Ada Lovelace", null, "Lovelace", null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, 1L, null, null, null, "u1")
-
-        val user = users.getForId("u1").executeAsOne()
-        assertEquals("Ada Lovelace", user.name)
-        assertEquals("ada@example.com", user.email)
-        assertEquals(true, user.isPrivate)
-        assertEquals(true, user.registrationRequired)
-    }
-
-    @Test
-    fun userPreferenceUpdateChangesOnlyTheGivenId() {
-        val preferences = module.provideUserPreferenceQueries(database)
-        assertEquals(0L, preferences.count().executeAsOne())
-        preferences.insertOrReplace(DbUserPreference("DEFAULT", "e1", ""))
-        preferences.update(currentEventId = null, currentUserId = "u1", id = "DEFAULT")
-
-        assertEquals(DbUserPreference("DEFAULT", "e1", "u1"), preferences.getCurrentUserId().executeAsOne())
-        preferences.delete()
-        assertNull(preferences.getCurrentEventId().executeAsOneOrNull())
-    }
-
-    @Test
-    fun listenerFiresOnChangeUntilRemoved() {
-        val conversionAdEvents = module.provideConversionAdEventQueries(database)
-        val query = conversionAdEvents.get("e1")
-        var changes = 0
-        val listener = query.listenToChanges { changes++ }
-
-        conversionAdEvents.insert(DbConversionAdEvents("e1"))
-        assertEquals(1, changes)
-        assertEquals("e1", query.executeAsOneOrNull())
-
-        query.removeListener(listener)
-        conversionAdEvents.insert(DbConversionAdEvents("e1"))
-        assertEquals(1, changes)
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
-/** The schedule's review request (job 46) and conversion ad (job 47) on the last day of an event that ends now. */
+/** The schedule's review request and conversion ad on the last day of an event that ends now. */
 @RunWith(RobolectricTestRunner::class)
 class EventEndDialogsTest : HomeTest() {
 

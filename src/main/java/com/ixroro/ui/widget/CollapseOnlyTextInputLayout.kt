@@ -15,6 +15,7 @@ class CollapseOnlyTextInputLayout : TextInputLayout {
             // and invalidate() only calls super.
             collapseHintMethod = TextInputLayout::class.java.getDeclaredMethod("collapseHint", Boolean::class.javaPrimitiveType)
             collapseHintMethod?.isAccessible = true
+            isHintExpandedMethod = TextInputLayout::class.java.getDeclaredMethod("isHintExpanded").apply { isAccessible = true }
         } catch (_: Throwable) {
         }
 
@@ -25,6 +26,7 @@ class CollapseOnlyTextInputLayout : TextInputLayout {
         try {
             collapseHintMethod = TextInputLayout::class.java.getDeclaredMethod("collapseHint", Boolean::class.javaPrimitiveType)
             collapseHintMethod?.isAccessible = true
+            isHintExpandedMethod = TextInputLayout::class.java.getDeclaredMethod("isHintExpanded").apply { isAccessible = true }
         } catch (_: Throwable) {
         }
     }
@@ -34,12 +36,16 @@ class CollapseOnlyTextInputLayout : TextInputLayout {
         try {
             collapseHintMethod = TextInputLayout::class.java.getDeclaredMethod("collapseHint", Boolean::class.javaPrimitiveType)
             collapseHintMethod?.isAccessible = true
+            isHintExpandedMethod = TextInputLayout::class.java.getDeclaredMethod("isHintExpanded").apply { isAccessible = true }
         } catch (_: Throwable) {
         }
     }
 
     // TextInputLayout's private collapseHint(boolean), reached through reflection
     private var collapseHintMethod : Method? = null
+
+    // TextInputLayout's private isHintExpanded(), reached through reflection
+    private var isHintExpandedMethod : Method? = null
 
     // Collapses the hint without animation on every invalidation, so it never expands
     override fun invalidate() {
@@ -48,9 +54,6 @@ class CollapseOnlyTextInputLayout : TextInputLayout {
         // reached from the superclass constructor; the safe call covers that.
         // Only an expanded hint is collapsed: collapsing shows the placeholder again, which lays the
         // field out and invalidates it anew, so an unconditional collapse never stops.
-        if (collapseHintMethod != null && isHintExpanded()) collapseHintMethod?.invoke(this, false)
+        if (isHintExpandedMethod?.invoke(this) == true) collapseHintMethod?.invoke(this, false)
     }
-
-    private fun isHintExpanded() = TextInputLayout::class.java.getDeclaredMethod("isHintExpanded")
-        .apply { isAccessible = true }.invoke(this) as Boolean
 }
