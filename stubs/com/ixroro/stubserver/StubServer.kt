@@ -137,7 +137,7 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
         val privacy = config(event)["privacy"] as Json
         when (path) {
             "api/v2.0/user/add" -> {
-                if (privacy["login"] == true && privacy["signup"] != true) throw HttpError(403, "Sign-up is closed for this event")
+                if (privacy["signup"] == true) throw HttpError(403, "Sign-up is closed for this event")
                 val email = q["email"].orEmpty()
                 if (email.isBlank() || q["password"].isNullOrBlank()) throw HttpError(400, "Email and password are required")
                 if (users.any { it.str("email").equals(email, true) }) throw HttpError(409, "409: An account with this email already exists")

@@ -23,14 +23,16 @@ abstract class AccountTest : AppTest() {
 
     /** Signs in on the authentication screen; returns it (finishing, with its result set, once the app is done). */
     protected fun signIn(name: String, password: String): AuthenticationActivity = openAuthentication().apply {
-        findViewById<android.view.View>(R.id.button_sign_in).performClick()
+        click(this, R.id.button_sign_in)
         waitFor { findViewById<android.view.View>(R.id.group_sign_in).isShown }
         findViewById<TextView>(R.id.input_sign_in_email).text = name
         findViewById<TextView>(R.id.input_sign_in_password).text = password
-        findViewById<android.view.View>(R.id.button_sign_in_action).performClick()
+        click(this, R.id.button_sign_in_action)
     }
 
-    protected fun <A : Activity> click(activity: A, id: Int) = activity.findViewById<android.view.View>(id).performClick()
+    /** Taps the view [id] of [activity]; tapping a view that is not shown fails, as a user could not tap it. */
+    protected fun <A : Activity> click(activity: A, id: Int) =
+        activity.findViewById<android.view.View>(id).also { check(it.isShown) { "view not shown" } }.performClick()
 
     protected fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
