@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Starts the app: the backend stand-in on this machine, then the manifest's launcher activity
@@ -32,5 +33,9 @@ class AppStart : AppTest() {
         runCatching { waitFor(3_000) { false } }
         println("Screen: ${activity.javaClass.simpleName}")
         texts(activity.window.decorView).forEach { println("  $it") }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            println("  Dialog:")
+            texts(dialog.window!!.decorView).forEach { println("    $it") }
+        }
     }
 }

@@ -1,10 +1,18 @@
-// Stand-in for Firebase Remote Config, which no registry here serves: holds the given settings and defaults; with no server to fetch from, a fetch brings nothing new and activate makes the defaults the active values.
+// Stand-in for Firebase Remote Config, which no registry here serves: holds the given settings and defaults; a fetch reads the values of the JSON file that the system property ixroro.remoteConfig names (without it, nothing new), and activate makes them, over the defaults, the active values.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 public class FirebaseRemoteConfig {
@@ -39,11 +47,24 @@ public class FirebaseRemoteConfig {
   }
 
   /**
-   * Completes with true when activation changed the active values. Nothing is fetched, so the
-   * activated values are the defaults.
+   * Completes with true when activation changed the active values: the defaults, overlaid with the
+   * fetched file's values (a JSON object; an object or array value is kept as its JSON text).
+   * An unreadable file fails the fetch.
    */
   public synchronized Task<Boolean> fetchAndActivate() {
     Map<String, String> activated = new HashMap<>(defaults);
+    String file = System.getProperty("ixroro.remoteConfig");
+    if (file != null) {
+      try {
+        JSONObject fetched = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
+        for (Iterator<String> keys = fetched.keys(); keys.hasNext(); ) {
+          String key = keys.next();
+          activated.put(key, fetched.get(key).toString());
+        }
+      } catch (IOException | JSONException e) {
+        return Tasks.forException(e);
+      }
+    }
     boolean changed = !activated.equals(active);
     active = activated;
     return Tasks.forResult(changed);

@@ -2,7 +2,6 @@ package com.ixroro.schedule
 
 import android.content.Intent
 import android.view.View
-import com.ixroro.app.RemoteConfig
 import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.HomeTest
 import com.ixroro.testing.storedRows
@@ -20,9 +19,8 @@ class EventEndDialogsTest : HomeTest() {
 
     @Test
     fun atTheEventsEndTheScheduleAsksForAReviewAndShowsTheConversionAd() {
-        // The conversion ads' switch as remote config serves it.
-        RemoteConfig().setUpConfig(3600, mapOf("force_update" to "", "show_conversion_ads" to true))
-        val home = openHome()
+        // The conversion ads' switch as remote config's fetch serves it.
+        val home = withRemoteConfig("""{"show_conversion_ads": true}""") { openHome() }
         // The review is asked for through Play's review library, which finds no Play Store here.
         waitFor { ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg } }
         // and is asked for once in this app version

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 
 /**
  * Starts the backend stand-in on loopback and points the app's main-site setting at it before
@@ -52,6 +53,17 @@ abstract class AppTest {
         var intent: Intent? = null
         waitFor { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
         return intent!!
+    }
+
+    /** Runs [block] with Remote Config's stand-in fetching [values] (a JSON object) from a file, as the README's setting names it. */
+    protected fun <T> withRemoteConfig(values: String, block: () -> T): T {
+        val file = File.createTempFile("remote-config", ".json").apply { deleteOnExit(); writeText(values) }
+        System.setProperty("ixroro.remoteConfig", file.path)
+        try {
+            return block()
+        } finally {
+            System.clearProperty("ixroro.remoteConfig")
+        }
     }
 
     /** The first view under [root] (itself included) that [match] accepts. */

@@ -3,7 +3,6 @@ package com.ixroro.ui.splash
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.ixroro.R
-import com.ixroro.app.RemoteConfig
 import com.ixroro.home.HomeActivity
 import com.ixroro.testing.EventGateTest
 import org.junit.Assert.assertEquals
@@ -69,13 +68,10 @@ class SplashTest : EventGateTest() {
         assertNull(shadowOf(splash).nextStartedActivity)
     }
 
-    /** Serves a force-update entry through the app's remote config for versions below this one, then starts the app. */
-    private fun showUpdate(type: String): SplashActivity {
-        RemoteConfig().setUpConfig(3600, mapOf(
-            "force_update" to """{"title":"New version","message":"Please update the app","type":"$type","minVersionCode":1033004001}""",
-            "show_conversion_ads" to false))
-        val splash = launch(SplashActivity::class.java).get()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return splash
+    /** Starts the app with remote config's fetch serving a force-update entry for versions below this one. */
+    private fun showUpdate(type: String): SplashActivity = withRemoteConfig(
+        """{"force_update": {"title":"New version","message":"Please update the app","type":"$type","minVersionCode":1033004001}}"""
+    ) {
+        launch(SplashActivity::class.java).get().also { waitFor { ShadowDialog.getLatestDialog()?.isShowing == true } }
     }
 }
