@@ -8,6 +8,7 @@ import com.ixroro.testing.EventGateTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +43,7 @@ class EventSearchTest : EventGateTest() {
             val search = launch(EventSearchActivity::class.java, EventSearchActivity.getIntent(app)).get()
             search.findViewById<EditText>(R.id.input_search_bar).setText("demo")
             waitFor { "Ixroro Demo Conference 2025" in texts(search.window.decorView) }
+            assertTrue("Can't find your event?" in texts(search.window.decorView)) // the hint beside the results
             click(search, "Ixroro Demo Conference 2025")
             waitFor { ShadowToast.getTextOfLatestToast() != null }
             assertEquals("Event demo-2025 answers 500", ShadowToast.getTextOfLatestToast()) // the site's message
