@@ -13,6 +13,8 @@ import com.ixroro.models.survey.FeedbackRatingType
 import com.ixroro.schedule.ScheduleFragmentTest.Companion.sessions
 import com.ixroro.schedule.ScheduleTab
 import com.ixroro.testing.EventAppTest
+import com.ixroro.testing.callStandIn
+import com.ixroro.testing.standInToken
 import com.ixroro.ui.feedback.FeedbackView
 import com.ixroro.web.WebViewActivity
 import org.junit.Assert.assertEquals
@@ -73,6 +75,19 @@ class SessionDetailsActivityTest : EventAppTest() {
         button.performClick()
         waitFor { button.text == app.getString(R.string.button_add) }
         waitFor { sessions(home, 1).isEmpty() }
+    }
+
+    @Test
+    fun addingAFullSessionShowsTheWaitlistMessage() {
+        // margaret and katherine take the workshop's seats that alan left
+        for ((user, password) in listOf("margaret" to "apollo11", "katherine" to "orbit1962")) {
+            callStandIn(server.eventUrl("demo-2026"), "api/v2.0/going/add", "token" to standInToken(server.mainUrl, user, password), "sessions" to "d1-workshop")
+        }
+        signIn("barbara", "liskov87")
+        val workshop = details("d1-workshop") { shown(it, R.id.button_reserve_action) }
+        workshop.findViewById<View>(R.id.button_reserve_action).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("This session is full: you are on its waitlist, and we will tell you if a seat opens.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
