@@ -1,5 +1,8 @@
 package com.ixroro.home
 
+import android.graphics.drawable.ColorDrawable
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.ixroro.R
 import com.ixroro.auth.AuthenticationActivity
@@ -12,6 +15,8 @@ import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.EditedStubServer.config
 import com.ixroro.ui.directory.DirectoryFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +34,10 @@ class HomeActivityTest : AccountTest() {
         val home = launch(HomeActivity::class.java, openEvent()).get()
         val titles = listOf(R.string.nav_schedule, R.string.title_directory, R.string.title_info, R.string.nav_my_account)
         waitFor { texts(home.nav()) == titles.map(home::getString) }
+        // The titles read at 4.5:1 at least on the bar, and the selected one's colour differs from the others'.
+        val colors = titles.map { (viewWithText(home.nav(), home.getString(it)) as TextView).currentTextColor }
+        colors.forEach { assertTrue(ColorUtils.calculateContrast(it, (home.nav().background as ColorDrawable).color) >= 4.5) }
+        assertNotEquals(colors[0], colors[1])
         listOf(ScheduleFragment::class.java, DirectoryFragment::class.java, CustomInfoFragment::class.java).forEachIndexed { i, tab ->
             home.nav().currentItem = i
             waitFor { home.shownTab() == tab }
