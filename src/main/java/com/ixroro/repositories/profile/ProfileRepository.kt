@@ -18,7 +18,7 @@ class ProfileRepository @Inject constructor(
      * whether avatarData is passed at all.
      */
     fun updateUser(updateData: ProfileUpdateData): Single<User> {
-        // Avatar data is only sent when deleting the avatar or when new data is present
+        // Avatar data is only sent when deleting the avatar (empty) or when new data is present
         return if (updateData.deleteAvatar || !updateData.avatarData.isNullOrBlank()) {
             userApi.updateUser(
                 fullName = updateData.name,
@@ -29,7 +29,7 @@ class ProfileRepository @Inject constructor(
                 about = updateData.about,
                 url = updateData.website,
                 videoStreamUrl = updateData.videoStreamUrl,
-                avatar = updateData.avatarData,
+                avatar = updateData.avatarData.orEmpty(),
                 facebookProfile = updateData.facebookProfile,
                 twitterProfile = updateData.twitterProfile,
                 linkedInProfile = updateData.linkedInProfile,

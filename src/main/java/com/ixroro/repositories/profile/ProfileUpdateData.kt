@@ -1,7 +1,7 @@
 package com.ixroro.repositories.profile
 
 /**
- * A null or blank avatarData is sent only when deleteAvatar is true.
+ * A null or blank avatarData is sent, as an empty avatar, only when deleteAvatar is true.
  */
 data class ProfileUpdateData(
     val name: String,

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.util.Base64
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.ixroro.R
 import com.ixroro.app.AppNavigator
@@ -110,5 +111,19 @@ class ProfileEditActivityTest : SignedInTest() {
         // The edit screen opened again reads the stored user, which has the saved values.
         val again = launch(ProfileEditActivity::class.java, AppNavigator().toProfileEditScreen(app)).get()
         waitFor { values.all { (id, value) -> again.field(id).text.toString() == value } }
+    }
+
+    @Test
+    fun deletingThePhotoClearsItOnTheStandInAndInTheStoredUser() {
+        modifyOnServer("margaret", "apollo11", mapOf("avatar" to "https://img.ixroro.test/margaret.png"))
+        val edit = openEdit("margaret", "apollo11", "Margaret Hamilton")
+        edit.findViewById<View>(R.id.user_avatar).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_delete_photo).performClick()
+        shadowOf(edit).clickMenuItem(R.id.menu_save)
+        waitFor { edit.isFinishing }
+        assertEquals("", serverUser("margaret", "apollo11")["avatar"])
+        val again = launch(ProfileEditActivity::class.java, AppNavigator().toProfileEditScreen(app)).get()
+        waitFor { again.findViewById<TextView>(R.id.text_user_initials).let { it.isShown && it.text.toString() == "m" } }
     }
 }
