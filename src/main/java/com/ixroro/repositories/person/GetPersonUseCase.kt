@@ -65,14 +65,13 @@ class GetPersonUseCase @Inject constructor(
                                 )
                             )
                         }
-                        // Attendees are requested without the hidePrivateProfiles argument, unlike
-                        // every other role.
                         if (fetchAttendees) {
                             add(
                                 personRepository.fetchPeopleForRoleForEvent(
                                     eventId,
                                     UserType.Attendee,
-                                    saveDataLocally
+                                    saveDataLocally,
+                                    hidePrivateProfiles
                                 )
                             )
                         }

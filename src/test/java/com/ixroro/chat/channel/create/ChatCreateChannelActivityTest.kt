@@ -9,6 +9,7 @@ import com.sendbird.android.SendBird
 import com.sendbird.uikit.activities.CreateChannelActivity
 import com.sendbird.uikit.consts.CreateableChannelType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,5 +39,17 @@ class ChatCreateChannelActivityTest : SignedInTest() {
         GroupChannel.getChannel(channelUrl) { channel, _ -> members = channel!!.members.map { it.userId }.toSet() }
         waitFor { members != null }
         assertEquals(setOf("chat-ada", "chat-grace"), members)
+    }
+
+    @Test
+    fun aPrivateAttendeeWithAChatIdIsNotOffered() {
+        modifyOnServer("alan", "turing123", mapOf("privacy_mode" to "1"))
+        openHomeSignedIn("ada", "lovelace1")
+        waitFor { SendBird.getCurrentUser()?.userId == "chat-ada" }
+        val content = launch(ChatCreateChannelActivity::class.java, CreateChannelActivity.newIntentFromCustomActivity(
+            app, ChatCreateChannelActivity::class.java, CreateableChannelType.Normal)).get().findViewById<View>(android.R.id.content)
+        waitFor { "Grace Hopper" in texts(content) }
+        assertFalse("Alan Turing" in texts(content))
+        modifyOnServer("alan", "turing123", mapOf("privacy_mode" to "0"))
     }
 }
