@@ -8,7 +8,7 @@ import com.ixroro.R
 import com.ixroro.ui.event.search.EventSearchActivity
 
 /** Reaches an event's gate the way a user does: searching for it and tapping its row. */
-abstract class EventGateTest : AppTest() {
+abstract class EventGateTest : FreshAppTest() {
 
     /** Types [query] into event search, taps the row titled [title] and returns the screen search opens. */
     protected fun searchAndTap(query: String, title: String): Intent {

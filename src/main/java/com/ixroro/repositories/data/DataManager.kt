@@ -126,7 +126,12 @@ class DataManager @Inject constructor (
         // Another event's last-modified time would get an "unchanged" answer and leave its config unsaved.
         if (urlProvider.getBaseUrlForCurrentEvent() != url) prefManager.lastModifiedTime = 0L
         urlProvider.saveBaseUrlForCurrentEvent(url)
-        return fetchConfig()
+        // The fetch makes its event the current one, so the stored event's topic is left here.
+        return getUserPreferencesUseCase.getCurrentEventId().flatMap { storedEventId ->
+            fetchConfig().doOnSuccess {
+                if (storedEventId.isNotBlank() && it.eventId != storedEventId) notificationManager.unsubscribeFromNotificationTopicWithId(storedEventId)
+            }
+        }
     }
 
     fun startInitialDataImport(url: String = ""): Completable {
@@ -150,6 +155,7 @@ class DataManager @Inject constructor (
             return Completable.complete()
         }
         // The event ID is read before saveConfig stores anything, so it is the previous event's ID
+        // (unless fetchEventConfig(url) already made the new event current and left the old topic)
         // and saveConfig uses it to leave the old notification topic. Any status other than
         // Unchanged counts as a changed config.
         return Singles.zip(
