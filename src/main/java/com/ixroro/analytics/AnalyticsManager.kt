@@ -64,7 +64,7 @@ class AnalyticsManager @Inject constructor(
     }
 
     override fun clearUser() {
-        firebaseAnalytics.setUserId("")
+        firebaseAnalytics.setUserId(null)
         firebaseAnalytics.setUserProperty("role", "")
         setUserProperties(user = null)
     }
