@@ -11,9 +11,10 @@ import com.ixroro.home.HomeActivity
 import com.ixroro.schedule.ScheduleFragment
 import com.ixroro.schedule.ScheduleViewModel
 import com.ixroro.R
-import com.ixroro.testing.FreshAppTest
+import com.ixroro.testing.EventGateTest
 import com.ixroro.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,15 +22,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class NotificationManagerTest : FreshAppTest() {
+class NotificationManagerTest : EventGateTest() {
+
+    /** Firebase messaging queues topic operations in its store until Play services take them. */
+    private fun queued() = app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
+        .getString("topic_operation_queue", "").orEmpty()
+
+    private fun topic(event: String) = "event_announcement_127.0.0.1-" + server.eventUrl(event).substringAfterLast(':')
 
     @Test
     fun openingAnEventSubscribesToItsAnnouncementTopicAndItsDeletionUnsubscribes() {
         val home = launch(HomeActivity::class.java, openEvent()).get()
-        // Firebase messaging queues topic operations in its store until Play services take them.
-        val store = app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
-        fun queued() = store.getString("topic_operation_queue", "").orEmpty()
-        val topic = "event_announcement_127.0.0.1-" + server.eventUrl("demo-2026").substringAfterLast(':')
+        val topic = topic("demo-2026")
         waitFor { "S!$topic" in queued() }
 
         // The event is taken down; the schedule's refresh meets the 404 and deletes the event's data.
@@ -64,5 +68,14 @@ class NotificationManagerTest : FreshAppTest() {
         assertEquals(app.getString(R.string.default_notification_channel_id), shown.channelId)
         assertEquals("Room change", shown.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(SplashActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component?.className)
+    }
+
+    @Test
+    fun switchingToAnotherEventLeavesTheOldEventsTopicAndJoinsTheNewOne() {
+        openEvent()
+        waitFor { "S!${topic("demo-2026")}" in queued() }
+        searchAndTap("demo", "Ixroro Demo Conference 2025")
+        waitFor { "S!${topic("demo-2025")}" in queued() }
+        assertTrue("U!${topic("demo-2026")}" in queued())
     }
 }
