@@ -49,8 +49,8 @@ class EventAuthActivity : BaseDaggerActivity() {
     lateinit var eventDetailsProvider: EventDetailsProvider
 
     /**
-     * The first and third outcomes both count as a completed registration. Only the second one
-     * reports a cancellation to the view model.
+     * A completed and a skipped form both count as a completed registration. Only backing out of
+     * the form reports a cancellation to the view model.
      */
     private val registrationFormLauncher: ActivityResultLauncher<Intent> = getRegistrationActivityResultLauncher(
         this,
@@ -58,10 +58,10 @@ class EventAuthActivity : BaseDaggerActivity() {
             handleRegistrationCompleted()
         },
         {
-            handleRegistrationCancelled()
+            handleRegistrationCompleted()
         },
         {
-            handleRegistrationCompleted()
+            handleRegistrationCancelled()
         }
     )
 

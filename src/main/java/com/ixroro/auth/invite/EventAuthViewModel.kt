@@ -20,6 +20,7 @@ import com.ixroro.ui.base.LogScreenViewModel
 import com.ixroro.utils.extensions.plus
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -295,9 +296,9 @@ class EventAuthViewModel @Inject constructor(
             .andThen(Completable.defer {
                 getUserUseCase.fetchCurrentUser(baseUrl)
             })
-            .andThen(
+            .andThen(Single.defer {
                 getRegistrationFormUseCase.checkShowRegistrationForm(baseUrl, false)
-            )
+            })
             .doOnError {
                 showLoading.onNext(false)
             }

@@ -7,12 +7,16 @@ import android.widget.TextView
 import com.ixroro.R
 import com.ixroro.auth.reset.ResetPasswordActivity
 import com.ixroro.home.HomeActivity
+import com.ixroro.persistence.PrefManager
+import com.ixroro.registration.RegistrationFormActivity
 import com.ixroro.testing.EventGateTest
 import com.ixroro.web.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +41,20 @@ class EventAuthTest : EventGateTest() {
         assertEquals(android.view.View.GONE, auth.findViewById<android.view.View>(R.id.button_google_sign_in).visibility)
         auth.signIn("grace@ixroro.test", "hopper42")
         assertEquals(HomeActivity::class.java.name, nextStarted(auth).component?.className)
+    }
+
+    @Test
+    fun invitedGuestWithoutRegistrationGetsTheFormAndBackDoesNotLoadTheEvent() {
+        val auth = openSignIn()
+        auth.signIn("ada@ixroro.test", "lovelace1")
+        val formIntent = nextStarted(auth)
+        assertEquals(RegistrationFormActivity::class.java.name, formIntent.component?.className)
+        val form = launch(RegistrationFormActivity::class.java, formIntent).get()
+        form.onBackPressed()
+        shadowOf(auth).receiveResult(formIntent, shadowOf(form).resultCode, null)
+        // backing out drops the half-done sign-in instead of loading the event
+        waitFor { PrefManager(app).accountToken.isNullOrBlank() }
+        assertNull(shadowOf(auth).nextStartedActivity)
     }
 
     @Test
