@@ -1,5 +1,6 @@
 package com.ixroro.repositories.event
 
+import com.ixroro.models.session.SessionRoles
 import com.ixroro.models.user.Person
 import com.ixroro.repositories.person.PersonRepository
 import com.ixroro.repositories.person.role.PersonRoleRepository
@@ -25,12 +26,18 @@ class GetEventAttendanceUseCase @Inject constructor(
             .flatMapObservable { eventId ->
                 if (eventId.isNotBlank())
                     // Each new set of person ids from this stream triggers a fresh lookup of those
-                    // people.
+                    // people, with their roles for the event.
                     personRoleRepository.observeAllPersonIdsForRoleForEvent(eventId, role)
+                        .flatMap { personIds ->
+                            personRepository.getPeopleForIds(personIds).flatMap { people ->
+                                personRoleRepository.getAllRolesForPeopleForEvent(eventId, personIds).map { roles ->
+                                    people.map { it.copy(roles = listOf(SessionRoles("", roles[it.id] ?: emptySet()))) }
+                                }
+                            }.toObservable()
+                        }
                 else
                     Observable.error(Exception("No current event for getting all attendees for role for current event"))
             }
-            .flatMap { personIds -> personRepository.getPeopleForIds(personIds).toObservable() }
             .doOnNext { performanceTracker.endTracking("GetUserListForRole_v2") }
             .logError()
 }

@@ -1,5 +1,6 @@
 package com.ixroro.repositories.session
 
+import com.ixroro.models.session.SessionRoles
 import com.ixroro.models.user.Person
 import com.ixroro.models.user.UserType
 import com.ixroro.repositories.DisposableUseCase
@@ -27,11 +28,17 @@ class GetSessionAttendanceUseCase @Inject constructor(
     }
 
     fun observeAttendeesForSession(sessionId: String): Observable<List<Person>> {
-        // Each new list of attendee ids triggers a fresh lookup of those people. Tracking starts
-        // at subscription and ends on every emitted list.
+        // Each new list of attendee ids triggers a fresh lookup of those people, with their roles
+        // in the session. Tracking starts at subscription and ends on every emitted list.
         return personRoleRepository.observeAllPersonIdsForRoleForSession(sessionId, UserType.Attendee.role)
             .doOnSubscribe { performanceTracker.startNewTracking("GetAttendeesForSession") }
-            .flatMap { personRepository.getPeopleForIds(it).toObservable() }
+            .flatMap {
+                personRepository.getPeopleForIds(it).flatMap { people ->
+                    personRoleRepository.getAllRolesForSession(sessionId).map { roles ->
+                        people.map { person -> person.copy(roles = listOf(SessionRoles(sessionId, roles[person.id] ?: emptySet()))) }
+                    }
+                }.toObservable()
+            }
             .doOnNext { performanceTracker.endTracking("GetAttendeesForSession") }
             .logError()
     }

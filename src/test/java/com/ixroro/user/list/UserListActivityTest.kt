@@ -44,7 +44,7 @@ class UserListActivityTest : HomeTest() {
         openHome()
         val screen = launch(UserListActivity::class.java, UserListActivity.getIntent(app, UserType.Speaker, "")).get()
         val list = screen.findViewById<RecyclerView>(R.id.list_user_type)
-        waitFor { list.childCount == 4 }
+        waitFor { list.adapter!!.itemCount == 4 } // the screen shows three: Katherine's row holds her booth
 
         screen.findViewById<EditText>(R.id.input_search_bar).setText("navy")
         waitFor { list.childCount == 1 }

@@ -4,9 +4,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixroro.R
 import com.ixroro.app.AppNavigator
+import com.ixroro.models.user.UserType
 import com.ixroro.session.details.SessionDetailsActivity
+import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.EventAppTest
 import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +28,23 @@ class UserListSessionAttendeesTest : EventAppTest() {
         val list = launch(UserListActivity::class.java, nextStarted(details)).get()
         waitFor { texts(list.window.decorView).containsAll(listOf("Attendees", "Alan Turing")) }
         assertFalse("Ada Lovelace" in texts(list.window.decorView)) // the workshop's speaker, not an attendee
+        assertFalse("Barbara Liskov" in texts(list.window.decorView)) // a private attendee
+    }
+
+    @Test
+    fun theEventsAttendeesLeaveOutPrivateProfiles() {
+        openEvent()
+        val list = launch(UserListActivity::class.java, AppNavigator().toUserListScreen(app, UserType.Attendee)).get()
+        waitFor { "Alan Turing" in texts(list.window.decorView) }
+        assertFalse("Barbara Liskov" in texts(list.window.decorView))
     }
 
     private fun clickable(view: View): View? = findView(view) { it.hasOnClickListeners() }
+
+    companion object {
+        /** Barbara, whose profile is private, goes to the workshop too. */
+        @JvmStatic @BeforeClass
+        @Suppress("UNCHECKED_CAST")
+        fun privateAttendee() = EditedStubServer.start { (it["schedules"] as MutableMap<String, Any?>)["barbara"] = mapOf("d1-workshop" to "attending") }
+    }
 }
