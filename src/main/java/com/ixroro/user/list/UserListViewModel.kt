@@ -190,6 +190,9 @@ class UserListViewModel @Inject constructor(
         // Known sponsor levels first, each under its own header
         (0..3).forEach {
             val sponsorLevel = getConfigDisplayMessageUseCase.getForSponsorLevel(eventConfig.strings, it)
+            // A blank level name takes no group, so sponsors without a level stay for the final
+            // section.
+            if (sponsorLevel.isBlank()) return@forEach
             // remove() ensures that a group shows once, even if two indices give the same level
             // name.
             val people = personMapByLevel.remove(sponsorLevel)?.sortedBy { user ->
@@ -198,9 +201,7 @@ class UserListViewModel @Inject constructor(
                 toUserItemData(person)
             }
 
-            // A blank level name still removes its group, so those people appear in neither
-            // section.
-            if (sponsorLevel.isNotBlank() && !(people.isNullOrEmpty())) {
+            if (!(people.isNullOrEmpty())) {
                 data.add(UserListItemData.SponsorHeaderItemData(sponsorLevel))
                 data.addAll(people)
             }

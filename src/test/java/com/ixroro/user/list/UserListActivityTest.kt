@@ -35,7 +35,7 @@ class UserListActivityTest : HomeTest() {
         waitFor { list.childCount == 4 }
 
         assertEquals("Sponsors", screen.findViewById<Toolbar>(R.id.toolbar).title)
-        // katherine's level is the config's level 1; ada has none of the config's levels
+        // katherine's level is the config's level 1; ada has no level, and the blank level 3 takes no group
         assertEquals(listOf("Gold", "Katherine Johnson KJ", "Sponsors", "Ada Lovelace AL"), rows(list))
     }
 
@@ -62,7 +62,7 @@ class UserListActivityTest : HomeTest() {
         fun editedData() = EditedStubServer.start { event ->
             @Suppress("UNCHECKED_CAST")
             (event.config()["strings"] as MutableMap<String, Any?>).putAll(mapOf("sponsors_lvl_0" to "Platinum",
-                "sponsors_lvl_1" to "Gold", "sponsors_lvl_2" to "Silver", "sponsors_lvl_3" to "Bronze"))
+                "sponsors_lvl_1" to "Gold", "sponsors_lvl_2" to "Silver", "sponsors_lvl_3" to ""))
             @Suppress("UNCHECKED_CAST")
             (event["roles"] as MutableMap<String, Any?>)["sponsor"] = listOf("ada")
         }
