@@ -66,9 +66,10 @@ class GetFiltersUseCase @Inject constructor(
                 }
             }
 
-        // Index 0 is always "All Dates", which is what a blank saved date selects.
-        val options = (listOf("All Dates") + displayDateToSortDate.keys).map {
-            FilterData.FilterDropdownData.FilterOption(it, it)
+        // Index 0 is always "All Dates", which is what a blank saved date selects. Each date's id
+        // is its sort date, which the schedule compares with each session's.
+        val options = (listOf("All Dates" to "All Dates") + displayDateToSortDate.toList()).map { (displayDate, sortDate) ->
+            FilterData.FilterDropdownData.FilterOption(sortDate, displayDate)
         }
         return listOf(
             FilterData.FilterDropdownData(

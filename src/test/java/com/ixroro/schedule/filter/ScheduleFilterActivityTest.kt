@@ -24,9 +24,7 @@ class ScheduleFilterActivityTest : EventAppTest() {
         val filter = launch(ScheduleFilterActivity::class.java, openFilter(home)).get()
         // the event's types are toggles, its venues a spinner
         waitFor { toggleRow(filter.window.decorView, "Workshop") != null }
-        val venues = filter.findViewById<RecyclerView>(R.id.list_filters).let { list ->
-            (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView?>(R.id.text_label)?.text == "Filter by Venue" }
-        }.findViewById<Spinner>(R.id.spinner_filter)
+        val venues = spinner(filter, "Filter by Venue")
         venues.setSelection(2)
         waitFor { venues.selectedItemPosition == 2 }
         shadowOf(filter).clickMenuItem(R.id.menu_apply)
@@ -40,6 +38,25 @@ class ScheduleFilterActivityTest : EventAppTest() {
         waitFor { again.isFinishing }
         waitFor { sessions(home, 0).size == 6 }
     }
+
+    @Test
+    fun choosingADayLeavesThatDaysSessions() {
+        val home = launch(HomeActivity::class.java, openEvent()).get()
+        waitFor { sessions(home, 0).size == 6 }
+
+        val filter = launch(ScheduleFilterActivity::class.java, openFilter(home)).get()
+        waitFor { toggleRow(filter.window.decorView, "Workshop") != null }
+        val dates = spinner(filter, "Filter by Date")
+        dates.setSelection(2) // the second day
+        waitFor { dates.selectedItemPosition == 2 }
+        shadowOf(filter).clickMenuItem(R.id.menu_apply)
+        waitFor { filter.isFinishing }
+        waitFor { sessions(home, 0) == listOf("Trajectories by hand", "Advanced: Priority displays") }
+    }
+
+    private fun spinner(filter: ScheduleFilterActivity, label: String) = filter.findViewById<RecyclerView>(R.id.list_filters).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView?>(R.id.text_label)?.text == label }
+    }.findViewById<Spinner>(R.id.spinner_filter)
 
     private fun openFilter(home: HomeActivity) = home.findViewById<View>(R.id.button_filter).performClick().let { nextStarted(home) }
 
