@@ -165,10 +165,10 @@ class DataManager @Inject constructor (
                 val hasConfigChanged = EventConfigStatus.fromString(eventConfig.status) !is
                         EventConfigStatus.Unchanged
 
-                // remove stored people first, then fetch all components in parallel
+                // remove stored people first, then fetch all components in parallel. The venues map
+                // comes before the sessions map: an event stores one geo map, the last one saved.
                 val components = mutableListOf(
-                    fetchSessionsGeoMap(eventConfig, hasConfigChanged),
-                    fetchVenueGeoMap(eventConfig, hasConfigChanged),
+                    fetchVenueGeoMap(eventConfig, hasConfigChanged).andThen(fetchSessionsGeoMap(eventConfig, hasConfigChanged)),
                     fetchCustomPage(eventConfig),
                     fetchMySessions(),
                     fetchSessions(hasConfigChanged),

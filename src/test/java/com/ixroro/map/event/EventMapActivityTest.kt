@@ -7,7 +7,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.ixroro.map.event.EventMapViewModel.MapData
 import com.ixroro.models.map.MapType
-import com.ixroro.repositories.assets.GetGeoMapUseCase
 import com.ixroro.session.details.SessionDetailsActivity
 import com.ixroro.testing.HomeTest
 import org.junit.Assert.assertEquals
@@ -29,11 +28,6 @@ class EventMapActivityTest : HomeTest() {
         openHome()
         val screen = launch(EventMapActivity::class.java, EventMapActivity.getIntent(app, MapType.SESSIONS)).get()
         val viewModel = ViewModelProvider(screen)[EventMapViewModel::class.java]
-        // the first commit's DbGeoMap keeps one map per event (eventId UNIQUE), so the venues map that the load
-        // saved may have replaced the sessions map: store the sessions map again, then fetch it
-        (EventMapViewModel::class.java.getDeclaredField("getGeoMapUseCase").apply { isAccessible = true }
-            .get(viewModel) as GetGeoMapUseCase).fetchSessionsGeoMapForCurrentEvent().blockingAwait()
-        viewModel.supplyMapType(MapType.SESSIONS)
         var data: MapData? = null
         viewModel.observeMapData().subscribe { data = it }
         waitFor { data?.geoMap?.mapFeatures?.isNotEmpty() == true }
