@@ -124,9 +124,8 @@ constructor(
     val hasSearchTerm = nameSearchTerm.isNotEmpty()
 
     filteredPeople = allPeople.filter {
-      // Drops the current user and people without a chat id, and drops everyone when the current
-      // user has a blank chat id.
-      if (user.chatUserId.isNotBlank() && it.chatUserId.isNotBlank() && user.chatUserId != it.chatUserId) {
+      // Drops the current user, and drops everyone when the current user has a blank chat id.
+      if (user.chatUserId.isNotBlank() && user.chatUserId != it.chatUserId) {
         // An empty term keeps everyone; otherwise a case-insensitive substring match, so "ann"
         // matches "Joanna".
         hasSearchTerm.not() || it.name.contains(nameSearchTerm, ignoreCase = true)

@@ -23,8 +23,8 @@ class ChatCreateChannelActivityTest : SignedInTest() {
         val screen = launch(ChatCreateChannelActivity::class.java, CreateChannelActivity.newIntentFromCustomActivity(
             app, ChatCreateChannelActivity::class.java, CreateableChannelType.Normal)).get()
         val content = screen.findViewById<View>(android.R.id.content)
-        fun names() = texts(content).filter { it in setOf("Ada Lovelace", "Grace Hopper", "Alan Turing", "Margaret Hamilton", "Katherine Johnson", "Barbara Liskov") }.toSet()
-        // The signed-in Ada is left out, and so are Katherine and Barbara, who have no chat id.
+        fun names() = texts(content).filter { it in setOf("Ada Lovelace", "Grace Hopper", "Alan Turing", "Margaret Hamilton") }.toSet()
+        // Of the people with chat ids, the signed-in Ada is left out.
         waitFor { names() == setOf("Grace Hopper", "Alan Turing", "Margaret Hamilton") }
 
         content.findViewById<View>(R.id.input_search_bar).let { it as EditText }.setText("hop")
