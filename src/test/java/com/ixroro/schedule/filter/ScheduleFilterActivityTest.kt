@@ -18,17 +18,7 @@ class ScheduleFilterActivityTest : EventAppTest() {
 
     @Test
     fun applyShowsOnlyMatchingSessionsAndResetRestoresThem() {
-        val home = launch(HomeActivity::class.java, openEvent()).get()
-        waitFor { sessions(home, 0).size == 6 }
-
-        val filter = launch(ScheduleFilterActivity::class.java, openFilter(home)).get()
-        // the event's types are toggles, its venues a spinner
-        waitFor { toggleRow(filter.window.decorView, "Workshop") != null }
-        val venues = spinner(filter, "Filter by Venue")
-        venues.setSelection(2)
-        waitFor { venues.selectedItemPosition == 2 }
-        shadowOf(filter).clickMenuItem(R.id.menu_apply)
-        waitFor { filter.isFinishing }
+        val home = filterBy("Filter by Venue", 2)
         waitFor { sessions(home, 0) == listOf("Workshop: Your first engine program", "Advanced: Priority displays") }
 
         Thread.sleep(300) // the filter button's throttleClicks drops a second click within 250 ms
@@ -41,17 +31,24 @@ class ScheduleFilterActivityTest : EventAppTest() {
 
     @Test
     fun choosingADayLeavesThatDaysSessions() {
+        val home = filterBy("Filter by Date", 2) // the second day
+        waitFor { sessions(home, 0) == listOf("Trajectories by hand", "Advanced: Priority displays") }
+    }
+
+    /** Opens the event's schedule and its filter screen, chooses option [position] of the spinner [label] and applies it. */
+    private fun filterBy(label: String, position: Int): HomeActivity {
         val home = launch(HomeActivity::class.java, openEvent()).get()
         waitFor { sessions(home, 0).size == 6 }
 
         val filter = launch(ScheduleFilterActivity::class.java, openFilter(home)).get()
+        // the event's types are toggles, its venues and dates spinners
         waitFor { toggleRow(filter.window.decorView, "Workshop") != null }
-        val dates = spinner(filter, "Filter by Date")
-        dates.setSelection(2) // the second day
-        waitFor { dates.selectedItemPosition == 2 }
+        val spinner = spinner(filter, label)
+        spinner.setSelection(position)
+        waitFor { spinner.selectedItemPosition == position }
         shadowOf(filter).clickMenuItem(R.id.menu_apply)
         waitFor { filter.isFinishing }
-        waitFor { sessions(home, 0) == listOf("Trajectories by hand", "Advanced: Priority displays") }
+        return home
     }
 
     private fun spinner(filter: ScheduleFilterActivity, label: String) = filter.findViewById<RecyclerView>(R.id.list_filters).let { list ->
