@@ -8,6 +8,7 @@ import com.ixroro.auth.reset.ResetPasswordActivity
 import com.ixroro.home.HomeActivity
 import com.ixroro.models.auth.AuthenticationResult
 import com.ixroro.testing.AccountTest
+import com.ixroro.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -89,7 +90,7 @@ class AuthenticationActivityTest : AccountTest() {
     fun signUpWithATakenEmailOffersSignInOrReset() {
         val auth = signUp("Ada", "ada@ixroro.test", "another1")
         waitFor { dialogMessage()?.startsWith("You already have an account") == true }
-        latestDialog()!!.findViewById<View>(android.R.id.button1).performClick()
+        latestDialog()!!.findViewById<View>(android.R.id.button1).tap()
         waitFor { auth.findViewById<View>(R.id.group_sign_in).isShown }
         assertEquals("ada@ixroro.test", auth.findViewById<TextView>(R.id.input_sign_in_email).text.toString())
     }

@@ -6,6 +6,7 @@ import com.ixroro.R
 import com.ixroro.home.HomeActivity
 import com.ixroro.home.NavItem
 import com.ixroro.testing.SignedInTest
+import com.ixroro.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,9 +36,9 @@ class ProfileFragmentTest : SignedInTest() {
         val reminders = profile.switchOf(R.id.button_email_reminders)
         assertTrue(public.isChecked)
 
-        public.performClick()
+        public.tap()
         waitFor { serverUser("alan", "turing123")["privacy_mode"] == true }
-        reminders.performClick()
+        reminders.tap()
         waitFor { profile.findViewById<View>(R.id.loading_view).visibility == View.GONE && reminders.isChecked }
 
         // A new Home reads the stored user: both changes are there.
@@ -55,7 +56,7 @@ class ProfileFragmentTest : SignedInTest() {
         assertTrue(reminders.isChecked)
         server.eventStatus["demo-2026"] = 500
         try {
-            reminders.performClick()
+            reminders.tap()
             // The switch flips back and the server's message is shown.
             waitFor { ShadowToast.getTextOfLatestToast() == "Event demo-2026 answers 500" && reminders.isChecked }
         } finally {
@@ -69,14 +70,14 @@ class ProfileFragmentTest : SignedInTest() {
         val profile = home.openProfile()
         server.eventStatus["demo-2026"] = 500
         try {
-            profile.findViewById<View>(R.id.button_refresh_data).performClick()
+            profile.findViewById<View>(R.id.button_refresh_data).tap()
             waitFor { ShadowToast.getTextOfLatestToast() == "Ran in to an issue trying to get event information. Please sign out and try again." }
         } finally {
             server.eventStatus.clear()
         }
         modifyOnServer("alan", "turing123", mapOf("company" to "Manchester University"))
 
-        profile.findViewById<View>(R.id.button_refresh_data).performClick()
+        profile.findViewById<View>(R.id.button_refresh_data).tap()
 
         assertEquals(HomeActivity::class.java.name, nextStarted(home).component?.className)
         waitFor { texts(profile).any { it.contains("Manchester University") } }

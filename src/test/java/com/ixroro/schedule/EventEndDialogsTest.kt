@@ -5,6 +5,7 @@ import android.view.View
 import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.HomeTest
 import com.ixroro.testing.storedRows
+import com.ixroro.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,7 +28,7 @@ class EventEndDialogsTest : HomeTest() {
         assertEquals(1033004000, app.getSharedPreferences("sched_prefs", 0).getInt("last_app_review_version", 0))
 
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(com.ixroro.R.id.image_conversion_ad).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.ixroro.R.id.image_conversion_ad).tap()
         val offer = nextStarted(home)
         assertEquals(Intent.ACTION_VIEW to "https://promo.example/offer/", offer.action to offer.dataString)
         val eventId = storedRows(app, "SELECT id FROM DbEventConfig").single()

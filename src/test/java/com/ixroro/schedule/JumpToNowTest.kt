@@ -8,6 +8,7 @@ import com.ixroro.auth.passwall.EventAuthPasswallActivity
 import com.ixroro.home.HomeActivity
 import com.ixroro.schedule.ScheduleFragmentTest.Companion.sessions
 import com.ixroro.testing.EventGateTest
+import com.ixroro.testing.tap
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +21,7 @@ class JumpToNowTest : EventGateTest() {
     private fun jumpToNow(homeIntent: Intent, message: String) {
         val home = launch(HomeActivity::class.java, homeIntent).get()
         waitFor { sessions(home, 0).isNotEmpty() }
-        home.findViewById<View>(R.id.button_jump_to_now).performClick()
+        home.findViewById<View>(R.id.button_jump_to_now).tap()
         waitFor { ShadowToast.getTextOfLatestToast() == message }
     }
 
@@ -32,7 +33,7 @@ class JumpToNowTest : EventGateTest() {
     fun beforeTheGardenMeetupJumpToNowSaysItHasNotStarted() {
         val passwall = launch(EventAuthPasswallActivity::class.java, searchAndTap("garden", "Hidden Garden Meetup")).get()
         passwall.findViewById<EditText>(R.id.input_passwall).setText("garden-2026")
-        passwall.findViewById<View>(R.id.button_passwall_sign_in).performClick()
+        passwall.findViewById<View>(R.id.button_passwall_sign_in).tap()
         jumpToNow(nextStarted(passwall), "This event hasn't started yet")
     }
 }

@@ -30,9 +30,9 @@ abstract class AccountTest : AppTest() {
         click(this, R.id.button_sign_in_action)
     }
 
-    /** Taps the view [id] of [activity]; tapping a view that is not shown fails, as a user could not tap it. */
+    /** Taps the view [id] of [activity]. */
     protected fun <A : Activity> click(activity: A, id: Int) =
-        activity.findViewById<android.view.View>(id).also { check(it.isShown) { "view not shown" } }.performClick()
+        activity.findViewById<android.view.View>(id).tap()
 
     protected fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 

@@ -104,3 +104,9 @@ abstract class AppTest {
         fun stopServer() = server.stop()
     }
 }
+
+/** Taps this view as a user would: a view that is not shown can't be tapped, so tapping one fails the test. */
+fun View.tap(): Boolean {
+    check(isShown) { "tapped a view that is not shown" }
+    return performClick()
+}

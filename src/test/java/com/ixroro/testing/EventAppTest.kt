@@ -13,10 +13,11 @@ abstract class EventAppTest : AppTest() {
     protected fun signIn(username: String, password: String): Intent {
         val home = openEvent()
         val auth = launch(AuthenticationActivity::class.java).get()
-        auth.findViewById<View>(R.id.button_sign_in).performClick()
+        auth.findViewById<View>(R.id.button_sign_in).tap()
+        waitFor { auth.findViewById<View>(R.id.group_sign_in).isShown }
         auth.findViewById<EditText>(R.id.input_sign_in_email).setText(username)
         auth.findViewById<EditText>(R.id.input_sign_in_password).setText(password)
-        auth.findViewById<View>(R.id.button_sign_in_action).performClick()
+        auth.findViewById<View>(R.id.button_sign_in_action).tap()
         waitFor { auth.isFinishing }
         return home
     }

@@ -23,6 +23,6 @@ abstract class EventGateTest : FreshAppTest() {
     protected fun click(activity: Activity, text: String) {
         var view: View? = viewWithText(activity.window.decorView, text)
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        checkNotNull(view) { "nothing to click shows $text" }.performClick()
+        checkNotNull(view) { "nothing to click shows $text" }.tap()
     }
 }

@@ -13,7 +13,7 @@ abstract class HomeTest : AppTest() {
 
     /** Taps [item] in the bottom bar (chat is off for the stand-in's events) and returns the fragment it shows. */
     protected fun <F : Fragment> HomeActivity.openTab(item: NavItem, type: Class<F>): F {
-        findViewById<ViewGroup>(R.id.navigation_bottom).getChildAt(item.toIndex(false)).performClick()
+        findViewById<ViewGroup>(R.id.navigation_bottom).getChildAt(item.toIndex(false)).tap()
         waitFor { supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
         return type.cast(supportFragmentManager.fragments.first { type.isInstance(it) })
     }

@@ -20,7 +20,7 @@ abstract class SignedInTest : EventAppTest() {
 
     /** Taps [item] in Home's bottom bar, where chat is on for the current event. */
     protected fun HomeActivity.tapTab(item: NavItem) {
-        findViewById<ViewGroup>(R.id.navigation_bottom).getChildAt(item.toIndex(true)).performClick()
+        findViewById<ViewGroup>(R.id.navigation_bottom).getChildAt(item.toIndex(true)).tap()
     }
 
     /**

@@ -11,6 +11,7 @@ import com.ixroro.R
 import com.ixroro.app.AppNavigator
 import com.ixroro.auth.AuthenticationActivity
 import com.ixroro.testing.AppTest
+import com.ixroro.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,10 +25,11 @@ class WebViewActivityTest : AppTest() {
     @Test
     fun theSignInScreensSupportTermsAndPrivacyLinksOpenTheirPages() {
         val auth = launch(AuthenticationActivity::class.java, AppNavigator().toAuthenticationScreen(app)).get()
-        auth.findViewById<View>(R.id.button_support_link).performClick()
+        auth.findViewById<View>(R.id.button_support_link).tap()
         assertPage(nextStarted(auth), app.getString(R.string.url_support), "Support")
         // "I accept the Terms of Service and have read the Privacy Policy.": each name is a link.
         val terms = auth.findViewById<TextView>(R.id.button_terms_of_service)
+        check(terms.isShown)
         val links = (terms.text as Spanned).let { text -> text.getSpans(0, text.length, ClickableSpan::class.java).map { text.getSpanStart(it) to it } }
         assertEquals(listOf(13, 48), links.map { it.first })
         links[0].second.onClick(terms)

@@ -10,6 +10,7 @@ import com.ixroro.home.HomeActivity
 import com.ixroro.persistence.PrefManager
 import com.ixroro.registration.RegistrationFormActivity
 import com.ixroro.testing.EventGateTest
+import com.ixroro.testing.tap
 import com.ixroro.web.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,7 +32,7 @@ class EventAuthTest : EventGateTest() {
     private fun EventAuthActivity.signIn(email: String, password: String) {
         findViewById<EditText>(R.id.input_email).setText(email)
         findViewById<EditText>(R.id.input_password).setText(password)
-        findViewById<android.view.View>(R.id.button_invite_sign_in).performClick()
+        findViewById<android.view.View>(R.id.button_invite_sign_in).tap()
     }
 
     @Test
@@ -78,9 +79,9 @@ class EventAuthTest : EventGateTest() {
         tapLink(auth.findViewById(R.id.text_subtitle_invite_only))
         val contact = nextStarted(auth)
         assertEquals(WebViewActivity::class.java.name, contact.component?.className)
-        println("CONTACT extras: " + contact.extras?.keySet()?.associateWith { contact.extras?.get(it) })
     }
 
-    private fun tapLink(view: TextView) =
+    private fun tapLink(view: TextView) = check(view.isShown).let {
         (view.text as Spanned).getSpans(0, view.text.length, ClickableSpan::class.java).single().onClick(view)
+    }
 }

@@ -5,6 +5,7 @@ import com.ixroro.R
 import com.ixroro.home.HomeActivity
 import com.ixroro.persistence.PrefManager
 import com.ixroro.testing.EventGateTest
+import com.ixroro.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +21,7 @@ class EventAuthPasswallTest : EventGateTest() {
         assertEquals(EventAuthPasswallActivity::class.java.name, intent.component?.className)
         return launch(EventAuthPasswallActivity::class.java, intent).get().apply {
             findViewById<EditText>(R.id.input_passwall).setText(password)
-            findViewById<android.view.View>(R.id.button_passwall_sign_in).performClick()
+            findViewById<android.view.View>(R.id.button_passwall_sign_in).tap()
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.ixroro.R
 import com.ixroro.testing.AccountTest
+import com.ixroro.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,7 @@ class ResetPasswordActivityTest : AccountTest() {
         assertEquals("grace", reset.findViewById<TextView>(R.id.input_email).text.toString())
         click(reset, R.id.button_submit)
         waitFor { dialogMessage()?.startsWith("Password reset email sent") == true }
-        latestDialog()!!.findViewById<View>(android.R.id.button1).performClick()
+        latestDialog()!!.findViewById<View>(android.R.id.button1).tap()
         waitFor { reset.isFinishing }
     }
 

@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.ixroro.home.HomeActivity
 import com.ixroro.notification.result.NotificationResultActivity
 import com.ixroro.testing.SignedInTest
+import com.ixroro.testing.tap
 import com.sendbird.android.GroupChannel
 import com.sendbird.android.UserMessage
 import org.junit.Assert.assertEquals
@@ -31,7 +32,7 @@ class ChatChannelActivityTest : SignedInTest() {
         val content = screen.findViewById<View>(android.R.id.content)
         waitFor { texts(content).any { it.endsWith("Are you coming to the keynote?") } }
         editText(content)!!.setText("On my way")
-        viewWithText(content, "Send")!!.performClick()
+        viewWithText(content, "Send")!!.tap()
         waitFor { texts(content).any { it == "Ada Lovelace\nOn my way" } }
         var last: String? = null
         GroupChannel.getChannel(url) { channel, _ -> last = (channel!!.lastMessage as UserMessage).message }

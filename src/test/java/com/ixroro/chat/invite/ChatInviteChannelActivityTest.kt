@@ -8,6 +8,7 @@ import com.ixroro.chat.channel.ChatChannelActivity
 import com.ixroro.chat.channel.members.ChatMemberListActivity
 import com.ixroro.chat.channel.settings.ChatChannelSettingsActivity
 import com.ixroro.testing.SignedInTest
+import com.ixroro.testing.tap
 import com.sendbird.android.GroupChannel
 import com.sendbird.android.SendBird
 import org.junit.Assert.assertEquals
@@ -28,18 +29,18 @@ class ChatInviteChannelActivityTest : SignedInTest() {
 
         // Channel -> header button -> settings -> Members -> header button -> invite.
         val members = openMembers(url, "Welcome, both", "Members (3)")
-        viewWithText(members.findViewById(android.R.id.content), "Invite")!!.performClick()
+        viewWithText(members.findViewById(android.R.id.content), "Invite")!!.tap()
         val invite = launch(ChatInviteChannelActivity::class.java, nextStarted(members)).get()
         val content = invite.findViewById<View>(android.R.id.content)
         waitFor { listOf("Alan Turing", "Margaret Hamilton").all { viewWithText(content, it) != null } }
 
         val alanRow = rowOf(viewWithText(content, "Alan Turing")!!)
         assertEquals(View.VISIBLE, alanRow.findViewById<View>(R.id.view_disabled_overlay).visibility)
-        alanRow.performClick()
+        alanRow.tap()
         assertTrue(viewWithText(content, "Invite") != null)
-        rowOf(viewWithText(content, "Margaret Hamilton")!!).performClick()
+        rowOf(viewWithText(content, "Margaret Hamilton")!!).tap()
         waitFor { viewWithText(content, "1 Invited") != null }
-        viewWithText(content, "1 Invited")!!.performClick()
+        viewWithText(content, "1 Invited")!!.tap()
 
         val reopened = nextStarted(invite)
         assertEquals(ChatChannelActivity::class.java.name, reopened.component?.className)
@@ -64,10 +65,10 @@ class ChatInviteChannelActivityTest : SignedInTest() {
     private fun openMembers(url: String, message: String, membersRow: String): ChatMemberListActivity {
         val channel = launch(ChatChannelActivity::class.java, AppNavigator().toChatChannelScreen(app, url)).get()
         waitFor { texts(channel.findViewById(android.R.id.content)).any { it.endsWith(message) } }
-        viewWithText(channel.findViewById(android.R.id.content), "Info")!!.performClick()
+        viewWithText(channel.findViewById(android.R.id.content), "Info")!!.tap()
         val settings = launch(ChatChannelSettingsActivity::class.java, nextStarted(channel)).get()
         waitFor { viewWithText(settings.findViewById(android.R.id.content), membersRow) != null }
-        viewWithText(settings.findViewById(android.R.id.content), membersRow)!!.performClick()
+        viewWithText(settings.findViewById(android.R.id.content), membersRow)!!.tap()
         val membersIntent = nextStarted(settings)
         assertEquals(ChatMemberListActivity::class.java.name, membersIntent.component?.className)
         return launch(ChatMemberListActivity::class.java, membersIntent).get()

@@ -12,6 +12,7 @@ import com.ixroro.notification.list.NotificationListActivity
 import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.EditedStubServer.config
 import com.ixroro.testing.HomeTest
+import com.ixroro.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 class CustomInfoFragmentTest : HomeTest() {
 
     private fun HomeActivity.tap(info: View, row: Int): Intent {
-        info.findViewById<View>(row).performClick()
+        info.findViewById<View>(row).tap()
         return nextStarted(this)
     }
 

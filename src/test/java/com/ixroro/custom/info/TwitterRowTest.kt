@@ -7,6 +7,7 @@ import com.ixroro.home.NavItem
 import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.EditedStubServer.config
 import com.ixroro.testing.HomeTest
+import com.ixroro.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,7 +24,7 @@ class TwitterRowTest : HomeTest() {
         val row = info.findViewById<View>(R.id.twitter_row)
         waitFor { row.visibility == View.VISIBLE }
 
-        row.performClick()
+        row.tap()
         val next = nextStarted(home)
         assertEquals(Intent.ACTION_VIEW, next.action)
         assertEquals("https://mobile.twitter.com/search?q=%23ixroro26", next.dataString)

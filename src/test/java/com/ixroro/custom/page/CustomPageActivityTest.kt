@@ -6,6 +6,7 @@ import com.ixroro.R
 import com.ixroro.custom.info.CustomInfoFragment
 import com.ixroro.home.NavItem
 import com.ixroro.testing.HomeTest
+import com.ixroro.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +22,7 @@ class CustomPageActivityTest : HomeTest() {
         val home = openHome()
         val row = home.openTab(NavItem.Info, CustomInfoFragment::class.java).requireView().findViewById<View>(R.id.custom_page_row)
         waitFor { row.visibility == View.VISIBLE }
-        row.performClick()
+        row.tap()
         val page = launch(CustomPageActivity::class.java, nextStarted(home)).get()
 
         assertEquals("Getting there", page.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)

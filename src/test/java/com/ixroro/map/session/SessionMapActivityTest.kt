@@ -5,6 +5,7 @@ import com.ixroro.R
 import com.ixroro.app.AppNavigator
 import com.ixroro.session.details.SessionDetailsActivity
 import com.ixroro.testing.EventAppTest
+import com.ixroro.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,7 @@ class SessionMapActivityTest : EventAppTest() {
         val details = launch(SessionDetailsActivity::class.java, AppNavigator().toSessionDetailsScreen(app, "d1-workshop")).get()
         val address = details.findViewById<View>(R.id.text_session_address)
         waitFor { address.isShown }
-        address.performClick()
+        address.tap()
         val intent = nextStarted(details)
         assertEquals(listOf("Room B", "Alexanderplatz 1, Berlin", 52.5221, 13.4137), listOf(intent.getStringExtra("title"),
             intent.getStringExtra("address"), intent.getDoubleExtra("latitude", 0.0), intent.getDoubleExtra("longitude", 0.0)))

@@ -8,6 +8,7 @@ import com.ixroro.home.NavItem
 import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.EditedStubServer.config
 import com.ixroro.testing.HomeTest
+import com.ixroro.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,7 +24,7 @@ class VenueMapActivityTest : HomeTest() {
         val home = openHome()
         val row = home.openTab(NavItem.Info, CustomInfoFragment::class.java).requireView().findViewById<View>(R.id.venue_row)
         waitFor { row.visibility == View.VISIBLE }
-        row.performClick()
+        row.tap()
         val map = launch(VenueMapActivity::class.java, nextStarted(home)).get()
 
         assertEquals(listOf("Venue map"), texts(map.findViewById(R.id.toolbar)))

@@ -16,6 +16,7 @@ import com.ixroro.app.AppNavigator
 import com.ixroro.home.NavItem
 import com.ixroro.profile.ProfileFragment
 import com.ixroro.testing.SignedInTest
+import com.ixroro.testing.tap
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.Assert.assertArrayEquals
@@ -39,7 +40,7 @@ class ProfileEditActivityTest : SignedInTest() {
         home.tapTab(NavItem.MyAccount)
         waitFor { home.supportFragmentManager.findFragmentByTag(ProfileFragment::class.java.name)?.view != null }
         home.supportFragmentManager.findFragmentByTag(ProfileFragment::class.java.name)!!
-            .requireView().findViewById<View>(R.id.button_edit_profile).performClick()
+            .requireView().findViewById<View>(R.id.button_edit_profile).tap()
         val edit = launch(ProfileEditActivity::class.java, nextStarted(home)).get()
         waitFor { edit.findViewById<EditText>(R.id.input_name).text.toString() == name }
         return edit
@@ -86,9 +87,9 @@ class ProfileEditActivityTest : SignedInTest() {
         val picture = File(app.cacheDir, "picture.png").apply {
             outputStream().use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        edit.findViewById<View>(R.id.user_avatar).performClick()
+        edit.findViewById<View>(R.id.user_avatar).tap()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_select_photo).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_select_photo).tap()
         val pick = shadowOf(edit).nextStartedActivityForResult
         shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         var cropRequest: Intent? = null
@@ -117,9 +118,9 @@ class ProfileEditActivityTest : SignedInTest() {
     fun deletingThePhotoClearsItOnTheStandInAndInTheStoredUser() {
         modifyOnServer("margaret", "apollo11", mapOf("avatar" to "https://img.ixroro.test/margaret.png"))
         val edit = openEdit("margaret", "apollo11", "Margaret Hamilton")
-        edit.findViewById<View>(R.id.user_avatar).performClick()
+        edit.findViewById<View>(R.id.user_avatar).tap()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_delete_photo).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_delete_photo).tap()
         shadowOf(edit).clickMenuItem(R.id.menu_save)
         waitFor { edit.isFinishing }
         assertEquals("", serverUser("margaret", "apollo11")["avatar"])

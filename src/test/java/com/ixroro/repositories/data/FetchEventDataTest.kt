@@ -7,6 +7,7 @@ import com.ixroro.testing.AppTest
 import com.ixroro.testing.callStandIn
 import com.ixroro.testing.standInToken
 import com.ixroro.testing.storedRows
+import com.ixroro.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,9 +43,11 @@ class FetchEventDataTest : AppTest() {
 
         // Second load: signing in as Ada imports the event again.
         val auth = launch(AuthenticationActivity::class.java, AuthenticationActivity.getIntent(app, true)).get()
+        auth.findViewById<android.view.View>(R.id.button_sign_in).tap()
+        waitFor { auth.findViewById<android.view.View>(R.id.group_sign_in).isShown }
         auth.findViewById<EditText>(R.id.input_sign_in_email).setText("ada")
         auth.findViewById<EditText>(R.id.input_sign_in_password).setText("lovelace1")
-        auth.findViewById<android.view.View>(R.id.button_sign_in_action).performClick()
+        auth.findViewById<android.view.View>(R.id.button_sign_in_action).tap()
         // The screen closes once the load is done.
         waitFor { auth.isFinishing }
         assertEquals(listOf("d1-keynote", "d2-trajectories"), rows("SELECT sessionId FROM DbUserSession ORDER BY sessionId"))

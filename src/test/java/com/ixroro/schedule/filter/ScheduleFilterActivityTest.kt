@@ -8,6 +8,7 @@ import com.ixroro.R
 import com.ixroro.home.HomeActivity
 import com.ixroro.schedule.ScheduleFragmentTest.Companion.sessions
 import com.ixroro.testing.EventAppTest
+import com.ixroro.testing.tap
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,7 +56,7 @@ class ScheduleFilterActivityTest : EventAppTest() {
         (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView?>(R.id.text_label)?.text == label }
     }.findViewById<Spinner>(R.id.spinner_filter)
 
-    private fun openFilter(home: HomeActivity) = home.findViewById<View>(R.id.button_filter).performClick().let { nextStarted(home) }
+    private fun openFilter(home: HomeActivity) = home.findViewById<View>(R.id.button_filter).tap().let { nextStarted(home) }
 
     /** The toggle row whose name is [name]. */
     private fun toggleRow(root: View, name: String): View? =

@@ -6,6 +6,7 @@ import com.ixroro.app.AppNavigator
 import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.EditedStubServer.config
 import com.ixroro.testing.EventAppTest
+import com.ixroro.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,7 +37,7 @@ class FrozenScheduleTest : EventAppTest() {
         assertEquals("Check-in will become available when the session starts", session.findViewById<TextView>(R.id.text_check_in_message).text)
 
         val add = session.findViewById<TextView>(R.id.button_reserve_action)
-        add.performClick()
+        add.tap()
         waitFor { ShadowToast.getTextOfLatestToast() == "Scheduling for this event has been frozen. Please contact the organizer for more information." }
         assertEquals(app.getString(R.string.button_add), add.text)
     }

@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.ixroro.R
 import com.ixroro.auth.invite.EventAuthActivity
 import com.ixroro.testing.EventGateTest
+import com.ixroro.testing.tap
 import com.ixroro.ui.event.search.EventSearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,15 +22,15 @@ class RegistrationRevokedTest : EventGateTest() {
         val auth = launch(EventAuthActivity::class.java, searchAndTap("board", "Board Summit (invite only)")).get()
         auth.findViewById<EditText>(R.id.input_email).setText("grace@ixroro.test")
         auth.findViewById<EditText>(R.id.input_password).setText("hopper42")
-        auth.findViewById<View>(R.id.button_invite_sign_in).performClick()
+        auth.findViewById<View>(R.id.button_invite_sign_in).tap()
         nextStarted(auth)
 
         val details = launch(SessionDetailsActivity::class.java, SessionDetailsActivity.getIntent(app, "b1-strategy")).get()
         val reserve = details.findViewById<View>(R.id.button_reserve_action)
-        waitFor { reserve.visibility == View.VISIBLE }
+        waitFor { reserve.isShown }
         server.eventStatus["board-summit"] = 403
         try {
-            reserve.performClick()
+            reserve.tap()
             val next = nextStarted(details)
             assertEquals(EventSearchActivity::class.java.name, next.component?.className)
             assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)

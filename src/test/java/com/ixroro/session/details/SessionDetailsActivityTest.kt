@@ -15,6 +15,7 @@ import com.ixroro.schedule.ScheduleTab
 import com.ixroro.testing.EventAppTest
 import com.ixroro.testing.callStandIn
 import com.ixroro.testing.standInToken
+import com.ixroro.testing.tap
 import com.ixroro.ui.feedback.FeedbackView
 import com.ixroro.web.WebViewActivity
 import org.junit.Assert.assertEquals
@@ -48,14 +49,14 @@ class SessionDetailsActivityTest : EventAppTest() {
             "Talk, Keynote", "Developers, Managers", "Compilers", "keynote-slides.txt", "Attendees", "Sign in").forEach { assertTrue(it, it in texts) }
         assertFalse("Ada Lovelace" in texts) // ada only attends: initials in the attendee grid
 
-        keynote.findViewById<RecyclerView>(R.id.list_files).getChildAt(0).performClick()
+        keynote.findViewById<RecyclerView>(R.id.list_files).getChildAt(0).tap()
         val file = nextStarted(keynote)
         // no viewer app here, so the file opens in the web view
         assertEquals(WebViewActivity::class.java.name, file.component?.className)
         assertEquals("keynote-slides.txt", file.getStringExtra("extra:title"))
         assertEquals("Slides of the opening keynote.", java.net.URL(file.getStringExtra("extra:url")).readText())
 
-        keynote.findViewById<View>(R.id.button_sign_in).performClick()
+        keynote.findViewById<View>(R.id.button_sign_in).tap()
         assertEquals(AuthenticationActivity::class.java.name, nextStarted(keynote).component?.className)
     }
 
@@ -67,12 +68,12 @@ class SessionDetailsActivityTest : EventAppTest() {
         val button = session.findViewById<TextView>(R.id.button_reserve_action)
         assertEquals(app.getString(R.string.button_add), button.text)
 
-        button.performClick()
+        button.tap()
         waitFor { button.text == app.getString(R.string.button_remove_from_sched) }
         waitFor { sessions(home, 1) == listOf("Advanced: Priority displays") }
 
         Thread.sleep(300) // the button's throttleClicks drops a second click within 250 ms
-        button.performClick()
+        button.tap()
         waitFor { button.text == app.getString(R.string.button_add) }
         waitFor { sessions(home, 1).isEmpty() }
     }
@@ -85,7 +86,7 @@ class SessionDetailsActivityTest : EventAppTest() {
         }
         signIn("barbara", "liskov87")
         val workshop = details("d1-workshop") { shown(it, R.id.button_reserve_action) }
-        workshop.findViewById<View>(R.id.button_reserve_action).performClick()
+        workshop.findViewById<View>(R.id.button_reserve_action).tap()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("This session is full: you are on its waitlist, and we will tell you if a seat opens.", ShadowToast.getTextOfLatestToast())
     }
@@ -95,12 +96,12 @@ class SessionDetailsActivityTest : EventAppTest() {
         signIn("ada", "lovelace1")
         val studio = details("d1-studio") { shown(it, R.id.button_check_in) }
         assertFalse(shown(studio, R.id.button_video_stream))
-        studio.findViewById<View>(R.id.button_check_in).performClick()
+        studio.findViewById<View>(R.id.button_check_in).tap()
         waitFor { ShadowToast.getTextOfLatestToast() == "You are now checked in!" }
 
         val again = details("d1-studio") { shown(it, R.id.button_video_stream) }
         assertFalse(shown(again, R.id.button_check_in))
-        again.findViewById<View>(R.id.button_video_stream).performClick()
+        again.findViewById<View>(R.id.button_video_stream).tap()
         val stream = nextStarted(again)
         assertEquals(Intent.ACTION_VIEW to "https://stream.ixroro.test/studio", stream.action to stream.dataString)
     }
@@ -109,21 +110,25 @@ class SessionDetailsActivityTest : EventAppTest() {
     fun feedbackRendersTheSurveyAndSavesARatingWithItsMessage() {
         signIn("margaret", "apollo11")
         val studio = details("d1-studio") { shown(it, R.id.feedback_view) }
-        studio.findViewById<View>(R.id.feedback_view).performClick()
+        studio.findViewById<View>(R.id.feedback_view).tap()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val survey = dialog.findViewById<FeedbackView>(R.id.feedback_view) ?: (dialog.window!!.decorView.let { findFeedback(it) })!!
         assertEquals("How was this session?", survey.title)
 
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).tap()
         waitFor { ShadowToast.getTextOfLatestToast() == "Please select a valid rating to submit feedback" }
 
-        survey.findViewById<View>(R.id.icon_feedback_yes).performClick()
+        // Submit closed the dialog: the guest opens it again and rates.
+        Thread.sleep(300) // the feedback view's throttleClicks drops a second click within 250 ms
+        studio.findViewById<View>(R.id.feedback_view).tap()
+        waitFor { survey.isShown }
+        survey.findViewById<View>(R.id.icon_feedback_yes).tap()
         survey.findViewById<EditText>(R.id.input_feedback_message).setText("Loved the live questions")
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).tap()
         waitFor { ShadowToast.getTextOfLatestToast() == "Successfully submitted feedback for session." }
 
         val again = details("d1-studio") { it.findViewById<FeedbackView>(R.id.feedback_view).selectedRatingType == FeedbackRatingType.YES }
-        again.findViewById<View>(R.id.feedback_view).performClick()
+        again.findViewById<View>(R.id.feedback_view).tap()
         val saved = findFeedback((ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView)!!
         assertEquals("Loved the live questions", saved.message)
     }
@@ -135,12 +140,12 @@ class SessionDetailsActivityTest : EventAppTest() {
         assertEquals("Please sign in to see the video stream", studio.findViewById<TextView>(R.id.text_video_stream_message).text)
         assertFalse(shown(studio, R.id.button_video_stream))
 
-        studio.findViewById<View>(R.id.button_eval_form).performClick()
+        studio.findViewById<View>(R.id.button_eval_form).tap()
         val form = nextStarted(studio)
         assertEquals(WebViewActivity::class.java.name, form.component?.className)
         assertEquals("https://forms.ixroro.test/studio", form.getStringExtra("extra:url"))
 
-        studio.findViewById<View>(R.id.share_container).performClick()
+        studio.findViewById<View>(R.id.share_container).tap()
         val share = nextStarted(studio)
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!

@@ -8,6 +8,7 @@ import com.ixroro.models.user.UserType
 import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.EditedStubServer.config
 import com.ixroro.testing.HomeTest
+import com.ixroro.testing.tap
 import com.ixroro.user.list.UserListActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -29,7 +30,7 @@ class DirectoryFragmentTest : HomeTest() {
         assertEquals(listOf("Speakers", "Sponsors", "Attendees"), texts(list))
         assertEquals(View.VISIBLE, directory.findViewById<View>(R.id.image_banner).visibility)
 
-        list.getChildAt(1).performClick()
+        list.getChildAt(1).tap()
         val next = nextStarted(home)
         assertEquals(UserListActivity::class.java.name, next.component?.className)
         assertEquals(UserType.Sponsor, next.getParcelableExtra<UserType>("UserType"))

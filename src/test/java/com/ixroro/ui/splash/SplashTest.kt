@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import com.ixroro.R
 import com.ixroro.home.HomeActivity
 import com.ixroro.testing.EventGateTest
+import com.ixroro.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -47,7 +48,7 @@ class SplashTest : EventGateTest() {
     fun cancellingARequiredUpdateClosesTheApp() {
         val splash = showUpdate("required")
         assertTrue("New version" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).tap()
         waitFor { splash.isFinishing }
         assertNull(shadowOf(splash).nextStartedActivity)
     }
@@ -55,14 +56,14 @@ class SplashTest : EventGateTest() {
     @Test
     fun cancellingARecommendedUpdateGoesOn() {
         val splash = showUpdate("recommended")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).tap()
         assertEquals(HomeActivity::class.java.name, nextStarted(splash).component?.className)
     }
 
     @Test
     fun updateWithoutPlayStoreShowsTheUpdateError() {
         val splash = showUpdate("required")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(splash.getString(R.string.force_update_error), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(splash).nextStartedActivity)

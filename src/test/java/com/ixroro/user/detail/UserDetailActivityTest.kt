@@ -10,6 +10,7 @@ import com.ixroro.R
 import com.ixroro.models.user.UserType
 import com.ixroro.session.details.SessionDetailsActivity
 import com.ixroro.testing.HomeTest
+import com.ixroro.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +35,7 @@ class UserDetailActivityTest : HomeTest() {
         assertTrue(texts(sessions).contains("Opening keynote: Compilers for everyone"))
 
         // no app here opens the link: the code says so in a toast
-        screen.findViewById<View>(R.id.button_linkedin).performClick()
+        screen.findViewById<View>(R.id.button_linkedin).tap()
         waitFor { ShadowToast.getTextOfLatestToast() == "Unable to open link" }
 
         // a browser opens it
@@ -43,11 +44,11 @@ class UserDetailActivityTest : HomeTest() {
             activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" }
         })
         Thread.sleep(300) // past the button's click throttle
-        screen.findViewById<View>(R.id.button_linkedin).performClick()
+        screen.findViewById<View>(R.id.button_linkedin).tap()
         assertEquals(link.data, nextStarted(screen).data)
 
         // the list has day headers above the session rows
-        (0 until sessions.childCount).map { sessions.getChildAt(it) }.first { it.findViewById<View>(R.id.text_title) != null }.performClick()
+        (0 until sessions.childCount).map { sessions.getChildAt(it) }.first { it.findViewById<View>(R.id.text_title) != null }.tap()
         val next = nextStarted(screen)
         assertEquals(SessionDetailsActivity::class.java.name, next.component?.className)
         assertTrue(next.extras!!.keySet().any { next.extras!!.get(it) == "d1-keynote" })

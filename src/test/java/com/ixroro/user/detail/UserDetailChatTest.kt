@@ -6,6 +6,7 @@ import com.ixroro.app.AppNavigator
 import com.ixroro.chat.channel.ChatChannelActivity
 import com.ixroro.models.user.UserType
 import com.ixroro.testing.SignedInTest
+import com.ixroro.testing.tap
 import com.sendbird.android.GroupChannel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,11 +23,11 @@ class UserDetailChatTest : SignedInTest() {
         val fab = detail.findViewById<View>(R.id.fab_chat)
         waitFor { fab.visibility == View.VISIBLE }
 
-        fab.performClick()
+        fab.tap()
         val first = nextStarted(detail)
         assertEquals(ChatChannelActivity::class.java.name, first.component?.className)
         Thread.sleep(600) // past the button's click throttle
-        fab.performClick()
+        fab.tap()
         val url = first.getStringExtra("KEY_CHANNEL_URL")!!
         assertEquals(url, nextStarted(detail).getStringExtra("KEY_CHANNEL_URL"))
 

@@ -10,6 +10,7 @@ import com.ixroro.models.user.UserType
 import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.EditedStubServer.config
 import com.ixroro.testing.HomeTest
+import com.ixroro.testing.tap
 import com.ixroro.user.detail.UserDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -50,7 +51,7 @@ class UserListActivityTest : HomeTest() {
         waitFor { list.childCount == 1 }
         assertEquals(listOf("Grace Hopper GH"), rows(list))
 
-        UserRowBinding.bind(list.getChildAt(0)).userContainer.performClick()
+        UserRowBinding.bind(list.getChildAt(0)).userContainer.tap()
         val next = nextStarted(screen)
         assertEquals(UserDetailActivity::class.java.name, next.component?.className)
         assertEquals("u2", next.getStringExtra("personId"))

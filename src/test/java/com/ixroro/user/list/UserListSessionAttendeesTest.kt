@@ -8,6 +8,7 @@ import com.ixroro.models.user.UserType
 import com.ixroro.session.details.SessionDetailsActivity
 import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.EventAppTest
+import com.ixroro.testing.tap
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,7 +24,7 @@ class UserListSessionAttendeesTest : EventAppTest() {
         val details = launch(SessionDetailsActivity::class.java, AppNavigator().toSessionDetailsScreen(app, "d1-workshop")).get()
         val attendees = details.findViewById<RecyclerView>(R.id.list_attendees)
         waitFor { attendees.isShown && attendees.childCount > 0 }
-        clickable(attendees.getChildAt(0))!!.performClick()
+        clickable(attendees.getChildAt(0))!!.tap()
 
         val list = launch(UserListActivity::class.java, nextStarted(details)).get()
         waitFor { texts(list.window.decorView).containsAll(listOf("Attendees", "Alan Turing")) }

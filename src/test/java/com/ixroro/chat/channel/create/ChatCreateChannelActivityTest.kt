@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.ixroro.R
 import com.ixroro.testing.SignedInTest
+import com.ixroro.testing.tap
 import com.sendbird.android.GroupChannel
 import com.sendbird.android.SendBird
 import com.sendbird.uikit.activities.CreateChannelActivity
@@ -30,9 +31,9 @@ class ChatCreateChannelActivityTest : SignedInTest() {
 
         content.findViewById<View>(R.id.input_search_bar).let { it as EditText }.setText("hop")
         waitFor { names() == setOf("Grace Hopper") }
-        rowOf(viewWithText(content, "Grace Hopper")!!).performClick()
+        rowOf(viewWithText(content, "Grace Hopper")!!).tap()
         waitFor { viewWithText(content, "1 Create") != null }
-        viewWithText(content, "1 Create")!!.performClick()
+        viewWithText(content, "1 Create")!!.tap()
 
         val channelUrl = nextStarted(screen).getStringExtra("KEY_CHANNEL_URL")!!
         var members: Set<String>? = null
@@ -44,12 +45,15 @@ class ChatCreateChannelActivityTest : SignedInTest() {
     @Test
     fun aPrivateAttendeeWithAChatIdIsNotOffered() {
         modifyOnServer("alan", "turing123", mapOf("privacy_mode" to "1"))
-        openHomeSignedIn("ada", "lovelace1")
-        waitFor { SendBird.getCurrentUser()?.userId == "chat-ada" }
-        val content = launch(ChatCreateChannelActivity::class.java, CreateChannelActivity.newIntentFromCustomActivity(
-            app, ChatCreateChannelActivity::class.java, CreateableChannelType.Normal)).get().findViewById<View>(android.R.id.content)
-        waitFor { "Grace Hopper" in texts(content) }
-        assertFalse("Alan Turing" in texts(content))
-        modifyOnServer("alan", "turing123", mapOf("privacy_mode" to "0"))
+        try {
+            openHomeSignedIn("ada", "lovelace1")
+            waitFor { SendBird.getCurrentUser()?.userId == "chat-ada" }
+            val content = launch(ChatCreateChannelActivity::class.java, CreateChannelActivity.newIntentFromCustomActivity(
+                app, ChatCreateChannelActivity::class.java, CreateableChannelType.Normal)).get().findViewById<View>(android.R.id.content)
+            waitFor { "Grace Hopper" in texts(content) }
+            assertFalse("Alan Turing" in texts(content))
+        } finally {
+            modifyOnServer("alan", "turing123", mapOf("privacy_mode" to "0")) // the other test lists him
+        }
     }
 }

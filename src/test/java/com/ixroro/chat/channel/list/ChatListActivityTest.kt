@@ -7,6 +7,7 @@ import com.ixroro.chat.channel.ChatChannelActivity
 import com.ixroro.chat.channel.create.ChatCreateChannelActivity
 import com.ixroro.home.NavItem
 import com.ixroro.testing.SignedInTest
+import com.ixroro.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,12 +28,12 @@ class ChatListActivityTest : SignedInTest() {
         val content = list.findViewById<View>(android.R.id.content)
         waitFor { texts(content).any { it.startsWith("Margaret Hamilton  (1)") && it.endsWith("Lunch at noon?") } }
 
-        viewWithText(content, texts(content).first { it.startsWith("Margaret Hamilton") })!!.performClick()
+        viewWithText(content, texts(content).first { it.startsWith("Margaret Hamilton") })!!.tap()
         val channel = nextStarted(list)
         assertEquals(ChatChannelActivity::class.java.name, channel.component?.className)
         assertEquals(url, channel.getStringExtra("KEY_CHANNEL_URL"))
 
-        viewWithText(content, "New")!!.performClick()
+        viewWithText(content, "New")!!.tap()
         assertEquals(ChatCreateChannelActivity::class.java.name, nextStarted(list).component?.className)
     }
 }

@@ -5,6 +5,7 @@ import com.ixroro.app.AppNavigator
 import com.ixroro.auth.passwall.EventAuthPasswallActivity
 import com.ixroro.home.HomeActivity
 import com.ixroro.testing.EventGateTest
+import com.ixroro.testing.tap
 import com.ixroro.ui.event.search.EventSearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,7 +35,7 @@ class EventDiscoveryTest : EventGateTest() {
         assertEquals(EventAuthPasswallActivity::class.java.name, nextStarted(discovery).component?.className)
 
         val again = openDiscovery()
-        again.findViewById<android.view.View>(R.id.button_search).performClick()
+        again.findViewById<android.view.View>(R.id.button_search).tap()
         assertEquals(EventSearchActivity::class.java.name, nextStarted(again).component?.className)
     }
 }
