@@ -49,8 +49,7 @@ class AuthenticationViewModel @Inject constructor(
     private var allowChangeEvent = false
     /**
      * Set only when supplyData's config load succeeds. signInWithSso and signUpWithSso read
-     * eventConfig.eventId, so calling either one earlier throws
-     * UninitializedPropertyAccessException.
+     * eventConfig.eventId, so calling either one earlier signs out of Google and returns.
      */
     private lateinit var eventConfig: EventConfig
 
@@ -171,8 +170,8 @@ class AuthenticationViewModel @Inject constructor(
 
     fun supplyData(allowChangeEvent: Boolean) {
         this.allowChangeEvent = allowChangeEvent
-        // No observeOn, so the subjects emit on an io thread. The error handler does nothing: if
-        // the load fails, no banner, sign-up flag or base view is ever emitted.
+        // No observeOn, so the subjects emit on an io thread. If the load fails, the error is
+        // reported and the base view is shown without a banner or sign-up.
         disposables + getEventConfigUseCase.getEventConfigForCurrentEvent()
             .subscribeOn(Schedulers.io())
             .subscribe({ eventConfig ->
@@ -180,7 +179,10 @@ class AuthenticationViewModel @Inject constructor(
                 bannerUrl.onNext(eventConfig.bannerUrl)
                 allowSignUp.onNext(eventConfig.eventPrivacy.allowSignUp)
                 handleShowBaseView()
-            }, {})
+            }, { error ->
+                errorMessageEvents.onNext(error.message ?: "")
+                handleShowBaseView()
+            })
     }
 
     fun signIn() {
@@ -211,6 +213,10 @@ class AuthenticationViewModel @Inject constructor(
     }
 
     fun signInWithSso(signInType: SignInType, token: String, email: String, appId: String?) {
+        if (!::eventConfig.isInitialized) {
+            handleSignInSignUpError(null, true, true)
+            return
+        }
         val signInSource = accountManager.signInWithSso(
             signInType,
             token,
@@ -270,6 +276,10 @@ class AuthenticationViewModel @Inject constructor(
         email: String,
         appId: String?
     ) {
+        if (!::eventConfig.isInitialized) {
+            handleSignInSignUpError(null, false, true)
+            return
+        }
         // SSO sign-up uses the same call as SSO sign-in. Only the analytics differ: there is no
         // start event, and completion is logged as a sign-up.
         val signUpSource = accountManager.signInWithSso(
