@@ -126,7 +126,7 @@ class EventAuthActivity : BaseDaggerActivity() {
     }
 
     private fun setUpToolbar() = with(binding.toolbar) {
-        if (AppType.SINGLE.type == "single") {
+        if (appType == AppType.SINGLE) {
             setTitleTextColor(getColorCompat(R.color.black))
             setTitle(R.string.title_auth)
             return@with
@@ -431,7 +431,7 @@ class EventAuthActivity : BaseDaggerActivity() {
                         SignInType.GOOGLE,
                         it.token,
                         it.email,
-                        if ("single" != AppType.GLOBAL.type) eventDetailsProvider.eventId else null
+                        if (appType != AppType.GLOBAL) eventDetailsProvider.eventId else null
                     )
                 } else {
                     binding.loadingView.visibility = View.GONE
