@@ -178,8 +178,8 @@ class EventAuthViewModel @Inject constructor(
                     confId = eventSearch?.id ?: currentEventId
                 )
             }
-            .doOnSubscribe { modifyAnalyticsEventUseCase.logSignInStart(SignInType.GOOGLE) }
-            .doOnComplete { modifyAnalyticsEventUseCase.logSignInComplete(SignInType.GOOGLE) }
+            .doOnSubscribe { modifyAnalyticsEventUseCase.logSignInStart(signInType) }
+            .doOnComplete { modifyAnalyticsEventUseCase.logSignInComplete(signInType) }
         disposables + handleSignIn(
             signInCompletable = signInCompletable,
             fromSso = true
