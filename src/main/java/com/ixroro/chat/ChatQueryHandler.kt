@@ -39,8 +39,9 @@ constructor(
   var nameSearchTerm = ""
     set(value) {
       field = value
-      // Refilters at once, so the fetch must already have set allPeople and user.
-      filterPeople()
+      // Refilters at once when the fetch has set allPeople and user; before that the fetch callback
+      // applies the term.
+      if (hasFetched.value == true) filterPeople()
     }
   private var filteredPeople = listOf<Person>()
 
@@ -53,8 +54,8 @@ constructor(
 // LIFECYCLE
 // ----------------------------------------------------------------------------------------------
   init {
-    // Both fetches run on the io scheduler, so the callback and the hasFetched emission happen off
-    // the main thread.
+    // Both fetches run on the io scheduler; the callback and the hasFetched emission happen on the
+    // main thread.
     disposables + Singles.zip(getPersonUseCase.fetchAllPeopleForCurrentEvent(
         respectHiddenInConfig = false,
         saveDataLocally = false,
@@ -62,6 +63,7 @@ constructor(
     ),
         getUserUseCase.getCurrentUser())
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ (fetchedPeople, currentUser) ->
           this.allPeople = fetchedPeople.distinctBy { it.id }
           this.user = currentUser
@@ -71,7 +73,8 @@ constructor(
           // list.
           this.hasFetched.onNext(true)
         }, {
-          // Fetch errors are ignored
+          // Fetch errors are passed on to waiting loaders
+          this.hasFetched.onError(it)
         })
   }
 
@@ -81,10 +84,10 @@ constructor(
 
   fun generateUserListQuery() = object : CustomUserListQueryHandler {
     override fun loadInitial(handler: UserListResultHandler?) {
-      // Once fetched, the whole filtered list is returned in one result and currentPage is left
-      // unchanged.
+      // Once fetched, the first page is returned at once and currentPage restarts at 1.
       if (hasFetched.value == true) {
-        handler?.onResult(filteredPeople, null)
+        currentPage = 1
+        handler?.onResult(filteredPeople.subList(0, PAGE_SIZE.coerceAtMost(filteredPeople.size)), null)
         return
       }
       // BehaviorSubject replays its latest value; this waits for true and delivers on the main
@@ -97,7 +100,7 @@ constructor(
             val end = PAGE_SIZE.coerceAtMost(filteredPeople.size)
             val localPeople = filteredPeople.subList(0, end)
             handler?.onResult(localPeople, null)
-            currentPage += 1
+            currentPage = 1
           }, {
             handler?.onResult(listOf(), Exception(it))
           })

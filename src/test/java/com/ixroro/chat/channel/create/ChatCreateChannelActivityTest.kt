@@ -43,6 +43,29 @@ class ChatCreateChannelActivityTest : SignedInTest() {
     }
 
     @Test
+    fun aNameTypedBeforeThePeopleArriveFiltersThemAndLaterNamesToo() {
+        openHomeSignedIn("ada", "lovelace1")
+        waitFor { SendBird.getCurrentUser()?.userId == "chat-ada" }
+        val content: View
+        // The stand-in answers no call while its lock is held, so the people stay on their way.
+        synchronized(server) {
+            content = launch(ChatCreateChannelActivity::class.java, CreateChannelActivity.newIntentFromCustomActivity(
+                app, ChatCreateChannelActivity::class.java, CreateableChannelType.Normal)).get().findViewById(android.R.id.content)
+            content.findViewById<View>(R.id.input_search_bar).let { it as EditText }.setText("hop")
+            val typed = System.currentTimeMillis()
+            waitFor { System.currentTimeMillis() - typed > 600 } // past the search bar's debounce
+        }
+        waitFor { "Grace Hopper" in texts(content) }
+        assertFalse("Alan Turing" in texts(content))
+
+        val clear = content.findViewById<View>(R.id.icon_clear)
+        clear.tap()
+        waitFor { !clear.isShown }
+        content.findViewById<View>(R.id.input_search_bar).let { it as EditText }.setText("tur")
+        waitFor { "Alan Turing" in texts(content) && "Grace Hopper" !in texts(content) }
+    }
+
+    @Test
     fun aPrivateAttendeeWithAChatIdIsNotOffered() {
         modifyOnServer("alan", "turing123", mapOf("privacy_mode" to "1"))
         try {
