@@ -37,8 +37,8 @@ class ChatUserViewHolder(
      */
     fun bindExtraData(userInfo: UserInfo?, isEnabled: Boolean, isChecked: Boolean) {
         if (userInfo is Person) {
-            clickDisposable?.dispose()
-            checkDisposable?.dispose()
+            clickDisposable?.let { disposables.remove(it) }
+            checkDisposable?.let { disposables.remove(it) }
             setUpEnabledState(isEnabled = isEnabled)
             setUpCheckState(isChecked = isChecked)
             observeClicks(person = userInfo)
