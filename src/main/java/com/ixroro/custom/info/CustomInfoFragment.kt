@@ -30,6 +30,7 @@ import com.ixroro.utils.extensions.showLongToast
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import java.net.URLEncoder
 
@@ -63,8 +64,10 @@ class CustomInfoFragment : BaseFragment() {
 
   private val disposables = CompositeDisposable()
 
+  private var notificationClicks: Disposable? = null
+
   /**
-   * Only valid between onCreateView and onDestroy; reading it outside that window throws.
+   * Only valid between onCreateView and onDestroyView; reading it outside that window throws.
    */
   private val binding: CustomInfoFragmentBinding get() = _binding!!
 
@@ -111,6 +114,12 @@ class CustomInfoFragment : BaseFragment() {
     super.onResume()
     viewModel.logScreen()
     viewModel.updateNotificationStatus()
+  }
+
+  override fun onDestroyView() {
+    disposables.clear()
+    super.onDestroyView()
+    _binding = null
   }
 
   override fun onDestroy() {
@@ -217,9 +226,10 @@ class CustomInfoFragment : BaseFragment() {
     with(binding.notificationRow) {
       visibility = if (data.show) View.VISIBLE else View.GONE
       showIndicator = data.hasUnreadNotifications
-      disposables + throttleClicks().subscribe {
+      notificationClicks?.let { disposables.remove(it) }
+      notificationClicks = throttleClicks().subscribe {
         startActivity(appNavigator.toNotificationListScreen(requireContext()))
-      }
+      }.also { disposables.add(it) }
     }
   }
 
