@@ -25,6 +25,7 @@ import com.ixroro.utils.extensions.getColorCompat
 import com.ixroro.utils.extensions.plus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -43,6 +44,8 @@ class HomeActivity : BaseDaggerActivity(), AHBottomNavigation.OnTabSelectedListe
     private var showingChat = true
 
     private val disposables = CompositeDisposable()
+    private var unreadCountDisposable: Disposable? = null
+    private var connectionStatusDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -195,6 +198,7 @@ class HomeActivity : BaseDaggerActivity(), AHBottomNavigation.OnTabSelectedListe
     }
 
     private fun observeUnreadChatMessageCount() {
+        unreadCountDisposable?.let { disposables.remove(it) }
         val disposable = viewModel
             .observeUnreadMessageCount()
             .observeOn(AndroidSchedulers.mainThread())
@@ -209,14 +213,17 @@ class HomeActivity : BaseDaggerActivity(), AHBottomNavigation.OnTabSelectedListe
                 }
             }
         disposables.plus(disposable)
+        unreadCountDisposable = disposable
     }
 
     private fun observeChatConnectionStatus() {
+        connectionStatusDisposable?.let { disposables.remove(it) }
         val disposable = viewModel
             .observeChatConnectionStatus()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { observeUnreadChatMessageCount() }
         disposables.plus(disposable)
+        connectionStatusDisposable = disposable
         viewModel.fetchChatConnection()
     }
 
