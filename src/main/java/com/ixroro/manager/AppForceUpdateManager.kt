@@ -119,6 +119,9 @@ class AppForceUpdateManager @Inject constructor() {
                 ?.addOnSuccessListener { info ->
                     emitter.onSuccess(Pair(info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS, info))
                 }
+                ?.addOnFailureListener { error ->
+                    emitter.onError(error)
+                }
         }
     }
 
