@@ -344,11 +344,12 @@ class EventMapActivity : BaseDaggerActivity(), OnMapReadyCallback {
             userType: UserType,
             roles: List<Person>?
         ): StringBuilder {
-            appendLineIfNeeded(getPersonString(getConfigDisplayMessageUseCase.getForRole(eventStrings, userType) + ": ", roles))
+            appendLineIfNeeded(getPersonString(userType, getConfigDisplayMessageUseCase.getForRole(eventStrings, userType) + ": ", roles))
             return this
         }
 
         private fun getPersonString(
+            userType: UserType,
             role: String,
             persons: List<Person>?
         ): String {
@@ -357,7 +358,7 @@ class EventMapActivity : BaseDaggerActivity(), OnMapReadyCallback {
                 // An empty list yields "". A null list yields the label alone, for example "Label:
                 // ".
                 persons != null && persons.isEmpty() -> ""
-                role != UserType.Speaker.role -> {
+                userType != UserType.Speaker -> {
                     // For example, with the label "Hosts: " and persons Ann and Bo, the result is
                     // "Hosts: Ann, Bo".
                     persons?.forEach { personString += "${it.name}, " }
