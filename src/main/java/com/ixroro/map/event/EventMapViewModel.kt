@@ -103,6 +103,7 @@ class EventMapViewModel @Inject constructor(
     }
 
     private fun fetchGeoMap() {
+        val requestedMapType = mapType
         // The remote refresh runs only when needToRefreshData() asks for it; otherwise the chain
         // goes straight to stored data.
         val refreshDataCompletable = if (fetchEventDataUseCase.needToRefreshData()) {
@@ -125,7 +126,7 @@ class EventMapViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         { (eventConfig, geoMap, sessions) ->
-                            handleMapFetched(eventConfig, geoMap, sessions)
+                            if (requestedMapType == mapType) handleMapFetched(eventConfig, geoMap, sessions)
                         },
                         DeletedEventErrorHandler(
                                 chatManager,
