@@ -83,7 +83,7 @@ class ProfileFragment : BaseFragment() {
         setUpRefreshDataButton()
         setUpVersion()
         // Single-event builds have no event switching
-        if ("single" == AppType.SINGLE.type) {
+        if (getAppType() == AppType.SINGLE) {
             binding.buttonChangeEvents.visibility = View.GONE
         } else {
             setUpChangeEventsButton()
