@@ -37,8 +37,8 @@ class ProfileViewModel @Inject constructor(
     private val modifyAnalyticsScreenUseCase: ModifyAnalyticsScreenUseCase
 ) : ViewModel(), LogScreenViewModel {
     /**
-     * Assigned asynchronously from the init subscription. signOut reads it when called, so signOut
-     * must only run after the event config has been emitted.
+     * Assigned asynchronously from the init subscription. Until it is, or when loading fails,
+     * signOut treats the event as one that requires login.
      */
     private lateinit var eventConfig: EventConfig
 
@@ -123,7 +123,13 @@ class ProfileViewModel @Inject constructor(
                 emailReminder.onNext(it.optIns.individualEmails)
                 emailAnnouncements.onNext(it.optIns.emailNotifications)
             }, {
-
+                messageEvents.onNext(it.message.let { message ->
+                    if (message.isNullOrBlank()) {
+                        "Unable to load your profile. Please try again."
+                    } else {
+                        message
+                    }
+                })
             })
     }
 
@@ -225,7 +231,7 @@ class ProfileViewModel @Inject constructor(
         disposables + accountManager.signOut()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { showLoading.onNext(true) }
-            .andThen(if (eventConfig.eventPrivacy.requiresLogin) {
+            .andThen(if (!::eventConfig.isInitialized || eventConfig.eventPrivacy.requiresLogin) {
                 deleteEventDataUseCase.deleteEventData()
                     .doOnComplete { showEventSearchEvents.onNext(Unit) }
             } else {
