@@ -306,21 +306,25 @@ class ProfileEditActivity : BaseDaggerActivity() {
                 // The delete option is shown only when the event value is true.
                 deleteButton.visibility = if (it) View.VISIBLE else View.GONE
 
+                val dialogDisposables = CompositeDisposable()
+                disposables.add(dialogDisposables)
+                dialog.setOnDismissListener { disposables.remove(dialogDisposables) }
+
                 // Each action dismisses the dialog after handing off, so the picker never stays
                 // open behind the camera, gallery or delete flow.
-                disposables + takeButton.throttleClicks()
+                dialogDisposables + takeButton.throttleClicks()
                     .subscribe {
                         permissionHelper.requestCameraPermission(this)
                         dialog.dismiss()
                     }
 
-                disposables + selectButton.throttleClicks()
+                dialogDisposables + selectButton.throttleClicks()
                     .subscribe {
                         launchGallery()
                         dialog.dismiss()
                     }
 
-                disposables + deleteButton.throttleClicks()
+                dialogDisposables + deleteButton.throttleClicks()
                     .subscribe {
                         viewModel.deleteAvatar()
                         dialog.dismiss()
