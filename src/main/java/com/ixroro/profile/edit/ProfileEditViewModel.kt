@@ -69,7 +69,7 @@ class ProfileEditViewModel @Inject constructor(
         disposables + getUserUseCase.getCurrentUser().subscribeOn(Schedulers.io()).subscribe({
             setUser(it)
         }, {
-            // Do nothing
+            errorMessageEvents.onNext(it.message.orEmpty())
         })
     }
 
@@ -242,7 +242,7 @@ class ProfileEditViewModel @Inject constructor(
         // Edited means any field differs from the loaded user, a processed image is pending (uri
         // set), or the avatar url no longer matches. So after deleteAvatar this is true whenever
         // the loaded avatarUrl was not already empty.
-        return (this::person.isInitialized && person.name != name.value) ||
+        return this::person.isInitialized && (person.name != name.value ||
             person.email != email.value ||
             person.company != company.value ||
             person.position != position.value ||
@@ -256,7 +256,7 @@ class ProfileEditViewModel @Inject constructor(
             person.snapchatUrl != snapchatProfile.value ||
             person.about != about.value ||
             avatarData.value?.uri != null ||
-            person.avatarUrl != avatarData.value?.url
+            person.avatarUrl != avatarData.value?.url)
     }
 
     private fun validateFields(): Boolean {
