@@ -47,7 +47,7 @@ class RegistrationFormFieldText(
     private fun setUpInputType(data: RegistrationFormFieldData.RegistrationFormFieldTextData) {
         binding.inputFormFieldText.setInputType(
             when (data.type) {
-                RegistrationFieldType.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                RegistrationFieldType.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS.or(InputType.TYPE_CLASS_TEXT)
                 RegistrationFieldType.PHONE -> InputType.TYPE_CLASS_PHONE
                 else -> InputType.TYPE_TEXT_FLAG_CAP_SENTENCES.or(InputType.TYPE_CLASS_TEXT)
             }
