@@ -23,9 +23,10 @@ class GetConversionAdRulesUseCase @Inject constructor(
             val currentDateTime = timeBuilder.currentTime
             // one week in milliseconds after the event end
             val oneWeekFromEnd = eventConfig.endTime + 604_800_000L
-            // Only the same calendar year counts. A later year never satisfies this check.
+            // A later calendar year counts, as does a later or equal day in the same year.
             val isOnOrAfterDate =
-                currentDateTime.year == eventDateTime.year && currentDateTime.dayOfYear >= eventDateTime.dayOfYear
+                currentDateTime.year > eventDateTime.year ||
+                    (currentDateTime.year == eventDateTime.year && currentDateTime.dayOfYear >= eventDateTime.dayOfYear)
             // This assumes endTime is in epoch milliseconds, the same scale as toInstantMillis().
             // For example, endTime 1,000 allows times up to 604,800,999.
             val isWithinDateRange = currentDateTime.toInstantMillis() < oneWeekFromEnd
