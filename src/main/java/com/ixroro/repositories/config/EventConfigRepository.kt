@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.Singles
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 
 /**
@@ -54,7 +55,7 @@ class EventConfigRepository @Inject constructor(
      * them.
      */
     override val queriesWithListeners: MutableList<Pair<Query<*>, Query.Listener>> =
-        mutableListOf()
+        CopyOnWriteArrayList()
 
     /**
      * Asks for the config of the event at the current base url, sending the modified time of the
@@ -105,9 +106,15 @@ class EventConfigRepository @Inject constructor(
     fun observeChatEnabledForEvent(eventId: String): Observable<Boolean> =
         Observable.create { emitter ->
             val query = eventConfigQueries.get(eventId)
-            queriesWithListeners.add(query to query.listenToChanges {
+            val listener = query.listenToChanges {
                 emitter.onNext(query.executeAsOneOrNull()?.enableChat ?: false)
-            })
+            }
+            val entry: Pair<Query<*>, Query.Listener> = query to listener
+            queriesWithListeners.add(entry)
+            emitter.setCancellable {
+                query.removeListener(listener)
+                queriesWithListeners.remove(entry)
+            }
             emitter.onNext(query.executeAsOneOrNull()?.enableChat ?: false)
         }
 
