@@ -7,7 +7,9 @@ import com.ixroro.repositories.DisposableRepository
 import com.squareup.sqldelight.Query
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 
 class PersonRoleRepository @Inject constructor(
@@ -15,10 +17,10 @@ class PersonRoleRepository @Inject constructor(
 ) : DisposableRepository {
 
     /**
-     * Every observe call appends its query and listener here, one pair per subscription, so that
-     * DisposableRepository can detach them later.
+     * Every observe call appends its query and listener here, one pair per subscription until it
+     * is disposed, so that DisposableRepository can detach them.
      */
-    override val queriesWithListeners = mutableListOf<Pair<Query<Any>, Query.Listener>>()
+    override val queriesWithListeners = CopyOnWriteArrayList<Pair<Query<Any>, Query.Listener>>()
 
     // Lists of more than 980 ids are queried in chunks of 980.
     fun getAllForPeople(personIds: List<String>): Single<List<PersonRole>> =
@@ -56,7 +58,7 @@ class PersonRoleRepository @Inject constructor(
             // The listener is registered before the first emission, so a change in between still
             // triggers a fresh emission. Each change re-runs the whole query and emits the full
             // list. The stream never completes on its own.
-            queriesWithListeners.add(query to query.listenToChanges { emitter.onNext(query.executeAsList()) })
+            emitter.listenWhileSubscribed(query) { emitter.onNext(query.executeAsList()) }
 
             emitter.onNext(query.executeAsList())
         }
@@ -74,7 +76,7 @@ class PersonRoleRepository @Inject constructor(
         Observable.create { emitter ->
             val query = personRoleQueries.getAllSessionIdsForPersonForEvent(eventId, personId)
 
-            queriesWithListeners.add(query to query.listenToChanges { emitter.onNext(query.executeAsList()) })
+            emitter.listenWhileSubscribed(query) { emitter.onNext(query.executeAsList()) }
 
             emitter.onNext(query.executeAsList())
         }
@@ -88,7 +90,7 @@ class PersonRoleRepository @Inject constructor(
             val query =
                 personRoleQueries.getAllSessionIdsForPersonForRoleForEvent(eventId, personId, role)
 
-            queriesWithListeners.add(query to query.listenToChanges { emitter.onNext(query.executeAsList()) })
+            emitter.listenWhileSubscribed(query) { emitter.onNext(query.executeAsList()) }
 
             emitter.onNext(query.executeAsList())
         }
@@ -105,7 +107,7 @@ class PersonRoleRepository @Inject constructor(
         Observable.create { emitter ->
             val query = personRoleQueries.getAllPersonIdsForRoleForEvent(eventId, role)
 
-            queriesWithListeners.add(query to query.listenToChanges { emitter.onNext(query.executeAsList()) })
+            emitter.listenWhileSubscribed(query) { emitter.onNext(query.executeAsList()) }
 
             emitter.onNext(query.executeAsList())
         }
@@ -117,7 +119,7 @@ class PersonRoleRepository @Inject constructor(
         Observable.create { emitter ->
             val query = personRoleQueries.getAllPersonIdsForRoleForSession(sessionId, role)
 
-            queriesWithListeners.add(query to query.listenToChanges { emitter.onNext(query.executeAsList()) })
+            emitter.listenWhileSubscribed(query) { emitter.onNext(query.executeAsList()) }
 
             emitter.onNext(query.executeAsList())
         }
@@ -146,7 +148,7 @@ class PersonRoleRepository @Inject constructor(
 
             // Converting to a set drops duplicate roles, for example one role held in several
             // sessions.
-            queriesWithListeners.add(query to query.listenToChanges { emitter.onNext(query.executeAsList().toSet()) })
+            emitter.listenWhileSubscribed(query) { emitter.onNext(query.executeAsList().toSet()) }
 
             emitter.onNext(query.executeAsList().toSet())
         }
@@ -202,7 +204,7 @@ class PersonRoleRepository @Inject constructor(
         Observable.create { emitter ->
             val query = personRoleQueries.getAllForRoleForEvent(eventId, role, 1)
 
-            queriesWithListeners.add(query to query.listenToChanges { emitter.onNext(query.executeAsList().isNotEmpty()) })
+            emitter.listenWhileSubscribed(query) { emitter.onNext(query.executeAsList().isNotEmpty()) }
 
             emitter.onNext(query.executeAsList().isNotEmpty())
         }
@@ -273,4 +275,17 @@ class PersonRoleRepository @Inject constructor(
     ) = PersonRole(eventId = eventId, sessionId = sessionId, personId = personId, role = role)
 
     private fun PersonRole.toDbPersonRole() = DbPersonRole(this.eventId, this.sessionId, this.personId, this.role)
+
+    /**
+     * Calls [onChange] on each change to [query] until this subscription is disposed, then
+     * detaches the listener again.
+     */
+    private fun ObservableEmitter<*>.listenWhileSubscribed(query: Query<Any>, onChange: () -> Unit) {
+        val queryWithListener = query to query.listenToChanges(onChange)
+        queriesWithListeners.add(queryWithListener)
+        setCancellable {
+            query.removeListener(queryWithListener.second)
+            queriesWithListeners.remove(queryWithListener)
+        }
+    }
 }
