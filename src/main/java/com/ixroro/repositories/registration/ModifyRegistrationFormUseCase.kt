@@ -27,7 +27,8 @@ class ModifyRegistrationFormUseCase @Inject constructor(
                         if (field.error != "This field is required") field.copy(error = "This field is required")
                         else field
                     }
-                    field.type == RegistrationFieldType.EMAIL && !field.currentValue.isEmail() -> {
+                    field.type == RegistrationFieldType.EMAIL && field.currentValue.isNotBlank() &&
+                        !field.currentValue.isEmail() -> {
                         formValid = false
                         if (field.error != "Incorrect email address") field.copy(error = "Incorrect email address")
                         else field
