@@ -243,7 +243,7 @@ class GetSessionsUseCase @Inject constructor(
         // Each upstream triple starts a new inner combination built from that snapshot's session
         // IDs.
         return this
-            .flatMap { (config, sessions, currentUserId) ->
+            .switchMap { (config, sessions, currentUserId) ->
                 val sessionIds = sessions.keys.toList()
                 // combineLatest waits until every source has emitted once, then rebuilds the whole
                 // map on any change. Custom fields, filters and files come from Singles, so they
