@@ -31,7 +31,7 @@ class GetUserScheduleUseCase @Inject constructor(
                     // Each change to the user's session entries resolves the sessions again by
                     // their ids.
                     userSessionsRepository.observeUserSessionsForUserForEvent(eventId, userId)
-                        .flatMap {
+                        .switchMap {
                             getSessionsUseCase.getSessions(
                                 it.map { userSession -> userSession.sessionId }
                             ).toObservable()
