@@ -10,13 +10,14 @@ import com.squareup.sqldelight.Query
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 
 class SessionTypeRepository @Inject constructor(
     private val sessionTypeQueries: SessionTypeQueries
 ) : DisposableRepository {
 
-    override val queriesWithListeners = mutableListOf<Pair<Query<*>, Query.Listener>>()
+    override val queriesWithListeners = CopyOnWriteArrayList<Pair<Query<*>, Query.Listener>>()
 
     fun getSessionTypeForSession(sessionId: String): Single<List<SessionType>> {
         // The query runs on each subscription, not when this method is called.
@@ -44,7 +45,13 @@ class SessionTypeRepository @Inject constructor(
                 Unit
             }
             // Keep the query and its listener so the repository can detach them later.
-            queriesWithListeners.add(Pair(query, query.listenToChanges(handler)))
+            val listener = query.listenToChanges(handler)
+            val queryWithListener = Pair(query, listener)
+            queriesWithListeners.add(queryWithListener)
+            observable.setCancellable {
+                query.removeListener(listener)
+                queriesWithListeners.remove(queryWithListener)
+            }
 
             // Emit the current rows at once, since the listener only fires on later changes.
             handler()
