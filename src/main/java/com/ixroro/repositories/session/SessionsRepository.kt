@@ -25,6 +25,7 @@ import com.squareup.sqldelight.Query
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 
 /**
@@ -46,7 +47,7 @@ class SessionsRepository @Inject constructor(
      * them.
      */
     override val queriesWithListeners: MutableList<Pair<Query<*>, Query.Listener>> =
-        mutableListOf()
+        CopyOnWriteArrayList()
 
     /**
      * Replaces everything stored for this event with the API result. The event ID is not sent to
@@ -117,9 +118,15 @@ class SessionsRepository @Inject constructor(
             val allForEvent = sessionQueries.getAllForEvent(eventId, ::dbSessionToSession)
             // Each change to the query re-reads the whole event and emits a complete map. The pair
             // is kept so the listener can be removed later.
-            queriesWithListeners.add(allForEvent to allForEvent.listenToChanges {
+            val listener = allForEvent.listenToChanges {
                 emitter.onNext(allForEvent.executeAsList().associateBy { it.id })
-            })
+            }
+            val entry = allForEvent to listener
+            queriesWithListeners.add(entry)
+            emitter.setCancellable {
+                allForEvent.removeListener(listener)
+                queriesWithListeners.remove(entry)
+            }
             // Emits the current rows once, since the listener only fires on later changes.
             emitter.onNext(allForEvent.executeAsList().associateBy { it.id })
         }
