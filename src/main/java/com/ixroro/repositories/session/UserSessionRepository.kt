@@ -14,6 +14,7 @@ import com.squareup.sqldelight.Query
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 
 class UserSessionRepository @Inject constructor(
@@ -25,7 +26,7 @@ class UserSessionRepository @Inject constructor(
      * Holds each query and listener pair registered by observeUserSessionsForUserForEvent.
      */
     override val queriesWithListeners: MutableList<Pair<Query<Any>, Query.Listener>> =
-        mutableListOf()
+        CopyOnWriteArrayList()
 
     override fun clearQueryListeners() {
         super.clearQueryListeners()
@@ -38,17 +39,16 @@ class UserSessionRepository @Inject constructor(
         sessionsApi.fetchMySessions()
             .map { response ->
                 response.result.map { toUserSession(it) }
-            }.flatMap { sessions ->
-                deleteUserSessionsForUserForEvent(
-                    eventId = eventId,
-                    userId = userId
-                ).toSingle { sessions }
             }.flatMapCompletable { sessions ->
                 Completable.fromCallable {
-                    // The earlier delete leaves no stale rows for this user and event, and these
+                    // The delete leaves no stale rows for this user and event, and these
                     // inserts then restore the server's list. The transaction writes all rows
                     // together, so listeners on the table see the whole new set at once.
                     userSessionQueries.transaction {
+                        userSessionQueries.deleteAllForUserForEvent(
+                            eventId = eventId,
+                            userId = userId
+                        )
                         sessions.forEach { session ->
                             userSessionQueries.insertOrReplace(
                                 toDbUserSession(
@@ -118,9 +118,14 @@ class UserSessionRepository @Inject constructor(
             )
             // Every change re-runs the query and emits the full list. The pair is kept so
             // clearQueryListeners can detach the listener later.
-            queriesWithListeners.add(query to query.listenToChanges {
+            val queryWithListener = query to query.listenToChanges {
                 emitter.onNext(query.executeAsList())
-            })
+            }
+            queriesWithListeners.add(queryWithListener)
+            emitter.setCancellable {
+                query.removeListener(queryWithListener.second)
+                queriesWithListeners.remove(queryWithListener)
+            }
             // The listener fires only on later changes, so the current rows are emitted here right
             // away.
             emitter.onNext(query.executeAsList())
