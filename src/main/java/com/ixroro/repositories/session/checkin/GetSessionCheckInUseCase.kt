@@ -42,7 +42,7 @@ class GetSessionCheckInUseCase @Inject constructor(
                                 // open window.
                                 isBeforeCheckInTime(eventConfig, session) -> Single.just(SessionCheckInStatus.WAITING to "Check-in will become available when the session starts")
                                 // Past the end of the check-in window
-                                else -> Single.just(SessionCheckInStatus.CHECKED_IN to "")
+                                else -> Single.just(SessionCheckInStatus.DISABLED to "")
                             }
                         }
                 }
