@@ -313,6 +313,8 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
 
     private fun personJson(event: Json, user: Json, role: String): Json = commonUserJson(event, user).apply {
         put("role", role); put("position", user["position"])
+        // the person's place in the event's own order of people, as text ("1"); none gives null
+        put("customorder", (event["customorder"] as? Json)?.get(user.str("username"))?.toString())
         // the sessions where the person holds this role (for goers, the sessions on their schedule)
         put("sessions", list(event["sessions"]).filter { s -> SESSION_ROLES.filterValues { it == role }.keys.any { user.str("username") in strings(s[it]) } }.map { it["id"] } +
                 ((((event["schedules"] as? Json)?.get(user.str("username")) as? Json)?.keys ?: emptySet()).takeIf { role == "goer" } ?: emptySet()))

@@ -196,17 +196,17 @@ class ScheduleDataHelper @Inject constructor(
     }
 
     private fun StringBuilder.buildRolesText(eventStrings: EventStrings, userType: UserType, roles: List<Person>): StringBuilder =
-        apply { appendLineIfNeeded(getPersonString(getConfigDisplayMessageUseCase.getForRole(eventStrings, userType) + ": ", roles)) }
+        apply { appendLineIfNeeded(getPersonString(userType, getConfigDisplayMessageUseCase.getForRole(eventStrings, userType) + ": ", roles)) }
 
     /**
      * Returns "" for an empty list. For people A and B under "Speakers: " it returns "Speakers: A,
      * B", with the trailing ", " removed.
      */
-    private fun getPersonString(roleHeading: String, persons: List<Person>?): String {
+    private fun getPersonString(userType: UserType, roleHeading: String, persons: List<Person>?): String {
         var personsString = roleHeading
         if (persons?.isEmpty() == true) return ""
-        when (roleHeading) {
-            UserType.Speaker.role -> persons?.sortedBy { it.customOrder }?.forEach { personsString += "${it.name}, " }
+        when (userType) {
+            UserType.Speaker -> persons?.sortedBy { it.customOrder }?.forEach { personsString += "${it.name}, " }
             else -> persons?.forEach { personsString += "${it.name}, " }
         }
 

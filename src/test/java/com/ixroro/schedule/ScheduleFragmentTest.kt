@@ -13,9 +13,11 @@ import com.ixroro.auth.AuthenticationActivity
 import com.ixroro.home.HomeActivity
 import com.ixroro.schedule.ScheduleItemData.ScheduleData
 import com.ixroro.schedule.ScheduleItemData.ScheduleHeaderData
+import com.ixroro.testing.EditedStubServer
 import com.ixroro.testing.EventAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -74,7 +76,23 @@ class ScheduleFragmentTest : EventAppTest() {
         assertEquals(AuthenticationActivity::class.java.name, nextStarted(home).component?.className)
     }
 
+    @Test
+    fun speakersAreListedInTheEventsOrderOfPeople() {
+        val home = launch(HomeActivity::class.java, openEvent()).get()
+        waitFor { sessions(home, 0).size == 6 }
+        val workshop = list(home, 0).filterIsInstance<ScheduleData>().single { it.session.id == "d1-workshop" }
+        assertEquals("Speakers: Grace Hopper, Ada Lovelace", workshop.rolesText)
+    }
+
     companion object {
+        /** The workshop gets a second speaker, Grace, who comes before Ada in the event's order of people. */
+        @JvmStatic @BeforeClass
+        fun editedData() = EditedStubServer.start { event ->
+            event["customorder"] = mapOf("grace" to "1", "ada" to "2")
+            @Suppress("UNCHECKED_CAST")
+            (event["sessions"] as List<MutableMap<String, Any?>>).first { it["id"] == "d1-workshop" }["speakers"] = listOf("ada", "grace")
+        }
+
         fun page(home: Activity, tab: Int) =
             (home.findViewById<ViewPager2>(R.id.pager_schedule_list).getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(tab)?.itemView
 
