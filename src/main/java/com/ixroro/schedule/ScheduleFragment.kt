@@ -36,7 +36,7 @@ class ScheduleFragment : BaseFragment() {
 
     private var _binding: ScheduleFragmentBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; reading it outside that span throws a
+     * Valid only between onCreateView and onDestroyView; reading it outside that span throws a
      * NullPointerException.
      */
     private val binding get() = _binding!!
@@ -103,9 +103,9 @@ class ScheduleFragment : BaseFragment() {
         viewModel.logScreen()
     }
 
-    override fun onDestroy() {
-        disposables.dispose()
-        super.onDestroy()
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
         _binding = null
     }
 
@@ -247,8 +247,8 @@ class ScheduleFragment : BaseFragment() {
                     // The pager's first child is treated as the RecyclerView that holds its pages,
                     // and the page view holder is looked up by the tab position.
                     val vh = (binding.pagerScheduleList[0] as RecyclerView)
-                        .findViewHolderForAdapterPosition(position) as ScheduleListViewHolder
-                    vh.goToSession(it.sessionData as ScheduleItemData)
+                        .findViewHolderForAdapterPosition(position) as? ScheduleListViewHolder
+                    vh?.goToSession(it.sessionData as ScheduleItemData)
                 }
             }
     }
