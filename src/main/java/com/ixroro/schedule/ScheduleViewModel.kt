@@ -127,11 +127,13 @@ class ScheduleViewModel @Inject constructor(
 
         // If the config has not loaded yet, the check is deferred, and checkShowDialogs runs it
         // once the config arrives.
-        if (::eventConfig.isInitialized) {
-            handleShouldShowReviewApp(eventConfig)
-            handleShouldShowConversionAd(eventConfig)
-        } else {
-            canCheckShowDialogs = true
+        synchronized(this) {
+            if (::eventConfig.isInitialized) {
+                handleShouldShowReviewApp(eventConfig)
+                handleShouldShowConversionAd(eventConfig)
+            } else {
+                canCheckShowDialogs = true
+            }
         }
     }
 
@@ -264,14 +266,19 @@ class ScheduleViewModel @Inject constructor(
                 observeSchedule()
                 observeMySchedule()
                 checkShowDialogs()
-            }, {})
+            }, {
+                finishLoading()
+                messageEvents.onNext("Unable to load the schedule")
+            })
     }
 
     private fun checkShowDialogs() {
-        if (canCheckShowDialogs) {
-            canCheckShowDialogs = false
-            handleShouldShowReviewApp(eventConfig)
-            handleShouldShowConversionAd(eventConfig)
+        synchronized(this) {
+            if (canCheckShowDialogs) {
+                canCheckShowDialogs = false
+                handleShouldShowReviewApp(eventConfig)
+                handleShouldShowConversionAd(eventConfig)
+            }
         }
     }
 
