@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.TextView
 
@@ -15,6 +16,7 @@ class SelectedSpinnerAdapter(context: Context, resource: Int, objects: List<Item
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val result = super.getView(position, convertView, parent) as TextView
         result.text = getSelectedDisplayString(position)
+        selected = (parent as? AdapterView<*>)?.selectedItem as? Item
         // Only the collapsed view loses its start padding. Drop-down rows keep the theme's
         // padding.
         result.setPaddingRelative(0, result.paddingTop, result.paddingRight, result.paddingBottom)
