@@ -224,6 +224,7 @@ class SessionDetailsViewModel @Inject constructor(
             .doOnNext { (config, latestSession) ->
                 eventConfig = config
                 // keep the attendance state already known locally
+                synchronized(this@SessionDetailsViewModel) {
                 session = if (::session.isInitialized) {
                     // Each emission of any of the three sources rebuilds the session from the
                     // server copy. Without this copy, a stale isAttending would undo the flag that
@@ -232,6 +233,7 @@ class SessionDetailsViewModel @Inject constructor(
                     latestSession.copy(isAttending = session.isAttending)
                 } else {
                     latestSession
+                }
                 }
                 if (accountManager.isSignedIn()) {
                     fetchSurvey()
@@ -392,7 +394,7 @@ class SessionDetailsViewModel @Inject constructor(
             .doOnComplete {
                 // doOnComplete runs before the subscriber's onComplete, so updateIsAttending and
                 // the builders below already see the new flag.
-                session = session.copy(isAttending = true)
+                synchronized(this@SessionDetailsViewModel) { session = session.copy(isAttending = true) }
                 // The waitlist lookup runs as its own subscription. Its failure neither blocks nor
                 // reverts the add.
                 showWaitlistMessageIfNeeded(session.id)
@@ -428,8 +430,8 @@ class SessionDetailsViewModel @Inject constructor(
     private fun removeFromMySched() {
         if (handleFrozenSchedule()) return
         // This suppresses the error message from the check-in lookup that follows a removal. It
-        // also skips the check-in lookup if supplyData re-emits meanwhile. Only buildCheckInData's
-        // callbacks clear it, success or error.
+        // also skips the check-in lookup if supplyData re-emits meanwhile. buildCheckInData's
+        // callbacks clear it, success or error, and so does a failed removal.
         removeSessionAction = true
         disposables + modifyUserSessionsUseCase.removeSessionFromUserSessions(session)
             .subscribeOn(Schedulers.io())
@@ -437,7 +439,10 @@ class SessionDetailsViewModel @Inject constructor(
                 showLoading.onNext(true)
             }
             .doOnComplete {
-                session = session.copy(isAttending = false)
+                synchronized(this@SessionDetailsViewModel) { session = session.copy(isAttending = false) }
+            }
+            .doOnError {
+                removeSessionAction = false
             }
             .subscribe(
                 {
