@@ -34,9 +34,10 @@ class DirectoryFragment : BaseFragment() {
 	@Inject lateinit var appNavigator: AppNavigator
 	private lateinit var viewModel: DirectoryViewModel
 	private val disposables = CompositeDisposable()
+	private val viewDisposables = CompositeDisposable()
 	private var _binding: DirectoryFragmentBinding? = null
 	/**
-	 * Non-null access to _binding. It is only valid from onCreateView until onDestroy sets
+	 * Non-null access to _binding. It is only valid from onCreateView until onDestroyView sets
 	 * _binding to null; any earlier or later use throws.
 	 */
 	private val binding: DirectoryFragmentBinding
@@ -75,6 +76,12 @@ class DirectoryFragment : BaseFragment() {
 		viewModel.logScreen()
 	}
 
+	override fun onDestroyView() {
+		viewDisposables.clear()
+		super.onDestroyView()
+		_binding = null
+	}
+
 	override fun onDestroy() {
 		// Disposed before _binding is cleared so that no subscriber callback can read binding
 		// after it is null.
@@ -109,7 +116,7 @@ class DirectoryFragment : BaseFragment() {
 	}
 
 	private fun observeSponsorBannerData() {
-		disposables.plus(
+		viewDisposables.plus(
 			viewModel
 				.observeSponsorBannerData()
 				.observeOn(mainThread())
@@ -130,7 +137,7 @@ class DirectoryFragment : BaseFragment() {
 	}
 
 	private fun observeDirectoryData() {
-		disposables.plus(
+		viewDisposables.plus(
 			viewModel
 				.observeDirectoryData()
 				.observeOn(mainThread())
@@ -141,7 +148,7 @@ class DirectoryFragment : BaseFragment() {
 	}
 
 	private fun observeShowLoading() {
-		disposables.plus(
+		viewDisposables.plus(
 			viewModel
 				.observeShowLoading()
 				.observeOn(mainThread())
@@ -172,7 +179,7 @@ class DirectoryFragment : BaseFragment() {
 	}
 
 	private fun observeBannerClicks(url: String) {
-		disposables.plus(
+		viewDisposables.plus(
 			binding.imageBanner.throttleClicks()
 				.subscribe {
 					navigateToUrl(Uri.parse(url))
