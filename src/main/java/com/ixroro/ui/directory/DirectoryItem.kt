@@ -9,6 +9,7 @@ import com.ixroro.ui.directory.DirectoryViewModel.DirectoryItemData
 import com.ixroro.utils.extensions.plus
 import com.ixroro.utils.extensions.throttleClicks
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * One directory row. Its click subscriptions are added to the CompositeDisposable passed in by the
@@ -20,6 +21,7 @@ class DirectoryItem(
 	rootView: View
 ) : RecyclerView.ViewHolder(rootView) {
 	private val binding = DirectoryRowBinding.bind(rootView)
+	private var clickDisposable: Disposable? = null
 
 	fun bindData(data: DirectoryItemData) {
 		setUpName(data)
@@ -49,9 +51,10 @@ class DirectoryItem(
 	 * Clicks are throttled. A null clickAction makes taps do nothing.
 	 */
 	private fun observeClicks(data: DirectoryItemData) {
-		disposables.plus(
-			binding.container.throttleClicks()
-				.subscribe { clickAction?.invoke(data) }
-		)
+		clickDisposable?.let { disposables.remove(it) }
+		val disposable = binding.container.throttleClicks()
+			.subscribe { clickAction?.invoke(data) }
+		disposables.plus(disposable)
+		clickDisposable = disposable
 	}
 }
