@@ -8,6 +8,7 @@ import com.ixroro.models.event.EventSearchItem
 import com.ixroro.utils.extensions.plus
 import com.ixroro.utils.extensions.throttleClicks
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 class EventDiscoveryRow(
   rootView: View,
@@ -15,6 +16,7 @@ class EventDiscoveryRow(
   private val clickAction: ((data: EventSearchItem) -> Unit)? = null
 ) : RecyclerView.ViewHolder(rootView) {
   private val binding = EventDiscoveryRowBinding.bind(rootView)
+  private var clickDisposable: Disposable? = null
 
   fun bindData(data: EventSearchItem) {
     // Only the first thumbnail is shown; with none, the url is null.
@@ -35,10 +37,12 @@ class EventDiscoveryRow(
 
   private fun observeClicks(data: EventSearchItem) {
     // Throttled so rapid taps do not fire the click action repeatedly.
+    clickDisposable?.let { disposables.remove(it) }
     val disposable = itemView.throttleClicks().subscribe {
       clickAction?.invoke(data)
     }
     // Handed to the adapter's shared container, which disposes it when the adapter detaches.
     disposables + disposable
+    clickDisposable = disposable
   }
 }
