@@ -17,6 +17,7 @@ import com.ixroro.ui.base.LogScreenViewModel
 import com.ixroro.utils.extensions.plus
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -59,6 +60,7 @@ class EventSearchViewModel @Inject constructor(
     private val showRegistrationFormEvents = PublishSubject.create<Unit>()
 
     private val disposables = CompositeDisposable()
+    private val searchDisposable = SerialDisposable().also { disposables.add(it) }
     /**
      * handleRegistrationFormCompleted must only follow handleEventClicked, or reading this throws
      * UninitializedPropertyAccessException.
@@ -223,7 +225,7 @@ class EventSearchViewModel @Inject constructor(
     }
 
     private fun fetchEvents(searchQuery: String) {
-        disposables + eventsRepository.searchEvents(searchQuery)
+        searchDisposable.set(eventsRepository.searchEvents(searchQuery)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { showLoading.onNext(true) }
             .doOnEvent { _, _ -> showLoading.onNext(false) }
@@ -250,7 +252,7 @@ class EventSearchViewModel @Inject constructor(
                 showFindEventHint.onNext(true)
             }, {
                 showErrorMessage.onNext(it.message ?: "")
-            })
+            }))
     }
 
     private fun handleRequiresAuthForMulti(data: EventSearchViewData) {
