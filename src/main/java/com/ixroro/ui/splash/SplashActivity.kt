@@ -134,6 +134,7 @@ class SplashActivity : BaseDaggerActivity() {
               MaterialAlertDialogBuilder(this)
                   .setTitle(data.title)
                   .setMessage(data.message)
+                  .setOnCancelListener { handleCancelledUpdate(data.type) }
                   .setPositiveButton(R.string.button_update) { _, _ ->
                     disposables.plus(
                         appForceUpdateManager

@@ -61,6 +61,13 @@ class SplashTest : EventGateTest() {
     }
 
     @Test
+    fun backingOutOfARecommendedUpdateGoesOn() {
+        val splash = showUpdate("recommended")
+        ShadowDialog.getLatestDialog().onBackPressed()
+        assertEquals(HomeActivity::class.java.name, nextStarted(splash).component?.className)
+    }
+
+    @Test
     fun updateWithoutPlayStoreShowsTheUpdateError() {
         val splash = showUpdate("required")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
