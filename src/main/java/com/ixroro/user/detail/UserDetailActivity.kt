@@ -200,11 +200,12 @@ class UserDetailActivity : BaseDaggerActivity() {
 
                                         val closeButton = view.findViewById<View>(R.id.button_about_close)
                                         // The close subscription lives in the activity's
-                                        // disposables, so it is released in onDestroy rather than
-                                        // when the dialog closes.
-                                        disposables + closeButton.throttleClicks().subscribe {
+                                        // disposables and is released when the dialog closes.
+                                        val closeDisposable = closeButton.throttleClicks().subscribe {
                                             aboutDialog.dismiss()
                                         }
+                                        disposables.add(closeDisposable)
+                                        aboutDialog.setOnDismissListener { disposables.remove(closeDisposable) }
 
                                         aboutDialog.show()
                                     }
