@@ -41,6 +41,7 @@ class AttendeeItem(
             binding.textInitials.text = person.name.getInitials()
             // Clearing the drawable keeps a previous person's avatar from showing behind the
             // initials.
+            Glide.with(itemView.context).clear(binding.imageAvatar)
             binding.imageAvatar.setImageDrawable(null)
             binding.imageAvatar.setBackgroundColor(itemView.context.getColorCompat(R.color.light_gray))
         }
