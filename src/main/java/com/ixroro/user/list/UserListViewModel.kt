@@ -74,7 +74,7 @@ class UserListViewModel @Inject constructor(
         this.userType = userType
 
         // combineLatest re-emits whenever either source changes, and each emission rebuilds the
-        // list from all people, ignoring any search text already entered.
+        // list from all people, narrowed by any search text already entered.
         disposables + Observables
                 .combineLatest(
                         getEventConfigUseCase.getEventConfigForCurrentEvent().toObservable(),
@@ -97,9 +97,12 @@ class UserListViewModel @Inject constructor(
                 .subscribe({
                     // The filtered list is cached so that search always narrows this full set,
                     // never a previous search result.
-                    allPersons = it
-                    buildPersonData(it)
+                    synchronized(this) {
+                        allPersons = it
+                        buildSearchResult(searchInput.value.orEmpty())
+                    }
                 }, {
+                    showLoading.onNext(false)
                 })
     }
 
@@ -110,6 +113,12 @@ class UserListViewModel @Inject constructor(
     fun onSearchInput(searchInput: String) {
         this.searchInput.onNext(searchInput)
 
+        synchronized(this) {
+            buildSearchResult(searchInput)
+        }
+    }
+
+    private fun buildSearchResult(searchInput: String) {
         if (searchInput.isBlank()) {
             buildPersonData(allPersons)
         } else {

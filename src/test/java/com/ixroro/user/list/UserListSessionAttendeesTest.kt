@@ -1,6 +1,7 @@
 package com.ixroro.user.list
 
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.ixroro.R
 import com.ixroro.app.AppNavigator
@@ -38,6 +39,22 @@ class UserListSessionAttendeesTest : EventAppTest() {
         val list = launch(UserListActivity::class.java, AppNavigator().toUserListScreen(app, UserType.Attendee)).get()
         waitFor { "Alan Turing" in texts(list.window.decorView) }
         assertFalse("Barbara Liskov" in texts(list.window.decorView))
+    }
+
+    @Test
+    fun anAttendeeAddedDuringASearchKeepsTheListNarrowed() {
+        signIn("grace", "hopper42")
+        val list = launch(UserListActivity::class.java, UserListActivity.getIntent(app, UserType.Attendee, "d2-priority")).get()
+        waitFor { "Alan Turing" in texts(list.window.decorView) }
+        list.findViewById<EditText>(R.id.input_search_bar).setText("hopper")
+        waitFor { "Alan Turing" !in texts(list.window.decorView) }
+
+        // grace adds the session from its details while the list stays open
+        val details = launch(SessionDetailsActivity::class.java, AppNavigator().toSessionDetailsScreen(app, "d2-priority")).get()
+        waitFor { details.findViewById<View>(R.id.button_reserve_action).isShown }
+        details.findViewById<View>(R.id.button_reserve_action).tap()
+        waitFor { "Grace Hopper" in texts(list.window.decorView) }
+        assertFalse("Alan Turing" in texts(list.window.decorView))
     }
 
     private fun clickable(view: View): View? = findView(view) { it.hasOnClickListeners() }
