@@ -61,7 +61,7 @@ fun String.getSessionTime(): String {
  */
 fun String.getStartTimeStamp() = this.split("|")[0].toLongOrNull() ?: Long.MIN_VALUE
 
-fun String.getEndTimeStamp() = if (this.isBlank()) Long.MIN_VALUE else this.split("|")[1].toLongOrNull() ?: Long.MIN_VALUE
+fun String.getEndTimeStamp() = if (this.isBlank()) Long.MIN_VALUE else this.split("|").getOrNull(1)?.toLongOrNull() ?: Long.MIN_VALUE
 
 fun String?.getOrDefault(default: String = ""): String = if (this.isNullOrBlank()) default else this
 
