@@ -18,6 +18,7 @@ import com.ixroro.utils.extensions.throttleClicks
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -25,6 +26,7 @@ class SearchBar : ConstraintLayout {
 
     private lateinit var binding: SearchBarBinding
     private val disposables = CompositeDisposable()
+    private var inputChangesDisposable: Disposable? = null
     var addDebounce = true
         set(value) {
             field = value
@@ -102,6 +104,7 @@ class SearchBar : ConstraintLayout {
     private fun observeInputChanges() {
         // skipInitialValue ignores text already present at subscription. With debounce, only text
         // left unchanged for 300 ms is delivered. With 0, every change passes.
+        inputChangesDisposable?.let { disposables.remove(it) }
         disposables + binding.inputSearchBar.textChanges()
             .skipInitialValue()
             .debounce(if (addDebounce) DEBOUNCE_TIME else 0, TimeUnit.MILLISECONDS)
@@ -110,6 +113,7 @@ class SearchBar : ConstraintLayout {
                 handleClearSearchVisibility(sequence.isNotEmpty())
                 inputChangeAction?.invoke(sequence.toString())
             }
+            .also { inputChangesDisposable = it }
     }
 
     private fun observeClearInputSearchClicks() {
