@@ -2,6 +2,7 @@ package com.ixroro.web
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.util.Base64
 import androidx.lifecycle.ViewModelProvider
 import com.ixroro.R
 import com.ixroro.databinding.WebViewActivityBinding
@@ -70,7 +71,11 @@ class WebViewActivity : BaseDaggerActivity() {
                 // A URL takes precedence over HTML when both are given. With neither, the activity
                 // closes without showing anything.
                 this@WebViewActivity.url.isNotBlank() -> loadUrl(this@WebViewActivity.url)
-                html.isNotBlank() -> loadData(html, "text/html", "UTF-8")
+                html.isNotBlank() -> loadData(
+                    Base64.encodeToString(html.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
+                    "text/html; charset=utf-8",
+                    "base64"
+                )
                 else -> finish()
             }
         }
