@@ -134,7 +134,7 @@ class CustomPageActivity : BaseDaggerActivity() {
             // their aspect ratio.
             val css = "<style>img{display: inline;height: auto;max-width: 100%;}</style>"
             val headerHtml = "$css$html"
-            binding.webView.loadData(headerHtml, "text/html", "UTF-8")
+            binding.webView.loadData(headerHtml.replace("%", "%25").replace("#", "%23"), "text/html", "UTF-8")
         }
     }
 
