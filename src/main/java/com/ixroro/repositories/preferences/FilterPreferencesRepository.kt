@@ -11,6 +11,7 @@ import com.squareup.sqldelight.Query
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import kotlin.Pair
 
@@ -25,7 +26,7 @@ class FilterPreferencesRepository @Inject constructor(
      * Every subscription to observeFilterPreferencesForEvent appends its query and listener here.
      * GetFilterPreferencesUseCase.dispose calls clearQueryListeners on this repository.
      */
-    override val queriesWithListeners: MutableList<Pair<Query<Any>, Query.Listener>> = mutableListOf()
+    override val queriesWithListeners: MutableList<Pair<Query<Any>, Query.Listener>> = CopyOnWriteArrayList()
 
     /**
      * Get [FilterPreferences] for [eventId]. Return saved value immediately and then finish.
@@ -59,14 +60,18 @@ class FilterPreferencesRepository @Inject constructor(
                     )
 
                 // Subscribe to changes
-                queriesWithListeners.add(
+                val queryWithListener =
                     preferencesQuery to preferencesQuery.listenToChanges {
                         // Each change to the query re-reads the row. If the row was deleted, the
                         // default is emitted instead of an error.
                         val result = preferencesQuery.executeAsOneOrNull() ?: createDefaultFilterPreferences()
                         subscriber.onNext(result)
                     }
-                )
+                queriesWithListeners.add(queryWithListener)
+                subscriber.setCancellable {
+                    preferencesQuery.removeListener(queryWithListener.second)
+                    queriesWithListeners.remove(queryWithListener)
+                }
 
                 // Immediately emit results
                 val result = preferencesQuery.executeAsOneOrNull() ?: createDefaultFilterPreferences()
