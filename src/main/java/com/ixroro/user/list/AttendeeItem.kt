@@ -12,6 +12,7 @@ import com.ixroro.utils.extensions.getInitials
 import com.ixroro.utils.extensions.plus
 import com.ixroro.utils.extensions.throttleClicks
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 class AttendeeItem(
     private val clickAction: ((data: UserListItemData.UserItemData) -> Unit)? = null,
@@ -20,6 +21,7 @@ class AttendeeItem(
 ) : RecyclerView.ViewHolder(rootView) {
 
     private val binding = AttendeeRowBinding.bind(rootView)
+    private var clickDisposable: Disposable? = null
 
     fun bindData(data: UserListItemData.UserItemData) {
         val person = data.person
@@ -47,11 +49,13 @@ class AttendeeItem(
         }
 
         // Set up click listener
+        clickDisposable?.let { disposables.remove(it) }
         disposables + binding.attendeeContainer
             .throttleClicks()
             .subscribe {
                 // With no clickAction, taps are throttled but ignored.
                 clickAction?.invoke(data)
             }
+            .also { clickDisposable = it }
     }
 }

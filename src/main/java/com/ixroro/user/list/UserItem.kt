@@ -12,6 +12,7 @@ import com.ixroro.ui.widget.UserAvatarView
 import com.ixroro.utils.extensions.plus
 import com.ixroro.utils.extensions.throttleClicks
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 class UserItem(
     private val disposables: CompositeDisposable,
@@ -20,6 +21,7 @@ class UserItem(
 ) : RecyclerView.ViewHolder(rootView) {
 
     private val binding = UserRowBinding.bind(rootView)
+    private var clickDisposable: Disposable? = null
 
     fun bindData(data: UserListItemData.UserItemData) {
         val person = data.person
@@ -90,10 +92,12 @@ class UserItem(
             // Set on every bind so the row is tappable whatever state it was recycled in.
             isClickable = true
             isEnabled = true
+            clickDisposable?.let { disposables.remove(it) }
             disposables + throttleClicks()
                 .subscribe {
                     clickAction?.invoke(data)
                 }
+                .also { clickDisposable = it }
         }
     }
 }
