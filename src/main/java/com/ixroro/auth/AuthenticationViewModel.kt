@@ -224,8 +224,8 @@ class AuthenticationViewModel @Inject constructor(
             appId,
             eventConfig.eventId
         )
-            .doOnSubscribe { modifyAnalyticsEventUseCase.logSignInStart(SignInType.GOOGLE) }
-            .doOnComplete { modifyAnalyticsEventUseCase.logSignInComplete(SignInType.GOOGLE) }
+            .doOnSubscribe { modifyAnalyticsEventUseCase.logSignInStart(signInType) }
+            .doOnComplete { modifyAnalyticsEventUseCase.logSignInComplete(signInType) }
         disposables + handleSignInFlow(signInSource, true)
     }
 
@@ -289,7 +289,7 @@ class AuthenticationViewModel @Inject constructor(
             appId,
             eventConfig.eventId
         )
-            .doOnComplete { modifyAnalyticsEventUseCase.logSignUp(SignInType.GOOGLE) }
+            .doOnComplete { modifyAnalyticsEventUseCase.logSignUp(signInType) }
         disposables + handleSignInFlow(signUpSource, true)
     }
 
