@@ -80,12 +80,12 @@ class SessionDetailsActivityTest : EventAppTest() {
 
     @Test
     fun addingAFullSessionShowsTheWaitlistMessage() {
-        // margaret and katherine take the workshop's seats that alan left
-        for ((user, password) in listOf("margaret" to "apollo11", "katherine" to "orbit1962")) {
-            callStandIn(server.eventUrl("demo-2026"), "api/v2.0/going/add", "token" to standInToken(server.mainUrl, user, password), "sessions" to "d1-workshop")
+        // ada and katherine take the seats that alan left in tomorrow's workshop, which has not started
+        for ((user, password) in listOf("ada" to "lovelace1", "katherine" to "orbit1962")) {
+            callStandIn(server.eventUrl("demo-2026"), "api/v2.0/going/add", "token" to standInToken(server.mainUrl, user, password), "sessions" to "d2-priority")
         }
         signIn("barbara", "liskov87")
-        val workshop = details("d1-workshop") { shown(it, R.id.button_reserve_action) }
+        val workshop = details("d2-priority") { shown(it, R.id.button_reserve_action) }
         workshop.findViewById<View>(R.id.button_reserve_action).tap()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("This session is full: you are on its waitlist, and we will tell you if a seat opens.", ShadowToast.getTextOfLatestToast())
