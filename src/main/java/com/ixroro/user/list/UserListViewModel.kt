@@ -84,7 +84,7 @@ class UserListViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .map { (eventConfig, persons) ->
                     this.eventConfig = eventConfig
-                    toolbarTitle.onNext(buildRoleTile(eventConfig.strings, userType))
+                    toolbarTitle.onNext(buildRoleTitle(eventConfig.strings, userType))
                     // Private attendees are hidden from the list
                     return@map persons.filter { person ->
                         val roles = person.roles.flatMap { it.roles }.toSet()
@@ -147,7 +147,7 @@ class UserListViewModel @Inject constructor(
     private fun buildNonSponsorData(persons: List<Person>) {
         val data = mutableListOf<UserListItemData>()
 
-        val roleTile = buildRoleTile(eventConfig.strings, userType)
+        val roleTitle = buildRoleTitle(eventConfig.strings, userType)
 
         // First display the featured people
         val featuredPersons = persons
@@ -162,7 +162,7 @@ class UserListViewModel @Inject constructor(
         val featuredSpeakersShown = featuredPersons.isNotEmpty()
 
         if (featuredSpeakersShown) {
-            data.add(UserListItemData.SponsorHeaderItemData("Featured $roleTile"))
+            data.add(UserListItemData.SponsorHeaderItemData("Featured $roleTitle"))
             data.addAll(featuredPersons)
         }
 
@@ -177,7 +177,7 @@ class UserListViewModel @Inject constructor(
         // The plain role header appears only to separate non-featured people from a featured
         // block; without featured people the list has no headers.
         if (featuredSpeakersShown && nonFeaturedPersons.isNotEmpty()) {
-            data.add(UserListItemData.SponsorHeaderItemData(roleTile))
+            data.add(UserListItemData.SponsorHeaderItemData(roleTitle))
             data.addAll(nonFeaturedPersons)
         } else if (nonFeaturedPersons.isNotEmpty()) {
             data.addAll(nonFeaturedPersons)
@@ -238,7 +238,7 @@ class UserListViewModel @Inject constructor(
     /**
      * Null strings give an empty title, so the featured header then reads "Featured ".
      */
-    private fun buildRoleTile(eventStrings: EventStrings?, userType: UserType): String {
+    private fun buildRoleTitle(eventStrings: EventStrings?, userType: UserType): String {
         return if (eventStrings == null) {
             ""
         } else {
