@@ -49,9 +49,9 @@ class ChatInviteChannelFragment : InviteChannelFragment() {
                 inputChangeAction = { input ->
                     chatQueryHandler?.nameSearchTerm = input
                     // clear the current list through the private view model before reloading
-                    val viewModel = this@ChatInviteChannelFragment.javaClass.superclass.superclass.getDeclaredField("viewModel")
-                    viewModel.isAccessible = true
-                    val viewModelInstance = viewModel.get(this@ChatInviteChannelFragment)
+                    val viewModelField = this@ChatInviteChannelFragment.javaClass.superclass.superclass.getDeclaredField("viewModel")
+                    viewModelField.isAccessible = true
+                    val viewModelInstance = viewModelField.get(this@ChatInviteChannelFragment)
 
                     val applyUserList = viewModelInstance.javaClass.getDeclaredMethod(
                         "applyUserList",
