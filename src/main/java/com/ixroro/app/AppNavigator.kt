@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.provider.Settings
 
 import androidx.fragment.app.Fragment
@@ -153,9 +152,7 @@ class AppNavigator @Inject constructor() {
             // REORDER_TO_FRONT brings a running HomeActivity forward instead of starting a second
             // one.
             flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-            // The Parcelable cast selects the Parcelable overload of putExtra, so the tab is read
-            // back as a Parcelable.
-            putExtra("TabToShow", NavItem.MyAccount as Parcelable)
+            putExtra("TabToShow", NavItem.MyAccount)
         }
 
     fun toProfileScreen(): ProfileFragment = ProfileFragment()
@@ -168,7 +165,7 @@ class AppNavigator @Inject constructor() {
     fun toScheduleScreen(context: Context, tabToShow: ScheduleTab = ScheduleTab.SCHEDULE): Intent =
         Intent(context, HomeActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-            putExtra("TabToShow", NavItem.Schedule as Parcelable)
+            putExtra("TabToShow", NavItem.Schedule)
             // "extra_page" carries the schedule tab's tabNumber alongside the home tab.
             putExtra("extra_page", tabToShow.tabNumber)
         }

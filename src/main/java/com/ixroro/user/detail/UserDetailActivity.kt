@@ -3,7 +3,6 @@ package com.ixroro.user.detail
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.ViewTreeObserver
@@ -349,9 +348,7 @@ class UserDetailActivity : BaseDaggerActivity() {
         fun getIntent(context: Context, personId: String, displayUserType: UserType): Intent {
             return Intent(context, UserDetailActivity::class.java).apply {
                 putExtra(PERSON_ID_KEY, personId)
-                // The cast picks the Parcelable overload of putExtra, which is what
-                // getParcelableExtra in onCreate reads back.
-                putExtra(DISPLAY_USER_TYPE, displayUserType as Parcelable)
+                putExtra(DISPLAY_USER_TYPE, displayUserType)
             }
         }
     }
