@@ -248,7 +248,7 @@ class ScheduleFragment : BaseFragment() {
                     // and the page view holder is looked up by the tab position.
                     val vh = (binding.pagerScheduleList[0] as RecyclerView)
                         .findViewHolderForAdapterPosition(position) as? ScheduleListViewHolder
-                    vh?.goToSession(it.sessionData as ScheduleItemData)
+                    vh?.goToSession(it.sessionData)
                 }
             }
     }

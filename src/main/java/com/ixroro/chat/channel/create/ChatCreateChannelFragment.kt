@@ -53,7 +53,7 @@ class ChatCreateChannelFragment : CreateChannelFragment() {
           invoke(viewModel, listOf<Person>())
         }
         // The view model receives the reloaded list after a 100 ms delay.
-        postDelayed({ queryHandler?.loadInitial(viewModel as SelectableUserInfoListViewModel as UserListResultHandler) }, 100)
+        postDelayed({ queryHandler?.loadInitial(viewModel as SelectableUserInfoListViewModel) }, 100)
       }
     }
 
