@@ -67,7 +67,6 @@ class SplashActivity : BaseDaggerActivity() {
                   // notification and an event is already selected; otherwise the normal start-up
                   // flow runs.
                   if (shouldShowNotificationResultActivityOnStart) {
-                    val appNavigator = appNavigator
                     val intent = appNavigator.toNotificationResultScreen(this, 0)
                     // getIntent() is used because the local intent shadows the launch intent; its
                     // extras are copied so the result screen receives the notification payload, or
