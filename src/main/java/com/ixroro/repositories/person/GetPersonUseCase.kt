@@ -204,7 +204,6 @@ class GetPersonUseCase @Inject constructor(
 
                         sessionRoles.forEach { (sessionId, personRoleMap) ->
                             personRoleMap.forEach { (personId, roles) ->
-                                val rolesSet = roles.toSet()
                                 // getOrPut keeps a single entry per person and session, so roles
                                 // from repeated rows merge into one set.
                                 tempSessionRoles
@@ -212,7 +211,7 @@ class GetPersonUseCase @Inject constructor(
                                     .getOrPut(sessionId) {
                                         MutableSessionRoles(sessionId, mutableSetOf())
                                     }
-                                    .roles.addAll(rolesSet)
+                                    .roles.addAll(roles)
                             }
                         }
 
