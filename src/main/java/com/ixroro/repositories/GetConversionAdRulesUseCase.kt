@@ -22,7 +22,7 @@ class GetConversionAdRulesUseCase @Inject constructor(
             val eventDateTime = timeBuilder.convertToCurrentTime(eventConfig.endTime)
             val currentDateTime = timeBuilder.currentTime
             // one week in milliseconds after the event end
-            val oneWeekFromEnd = eventConfig.endTime + 604_800_000L
+            val oneWeekFromEnd = eventConfig.endTime + TimeBuilder.MILLIS_WEEK
             // A later calendar year counts, as does a later or equal day in the same year.
             val isOnOrAfterDate =
                 currentDateTime.year > eventDateTime.year ||
