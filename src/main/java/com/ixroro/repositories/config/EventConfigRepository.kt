@@ -17,8 +17,8 @@ import com.ixroro.network.event.EventsApi
 import com.ixroro.persistence.DbEventConfig
 import com.ixroro.persistence.EventConfigQueries
 import com.ixroro.persistence.PrefManager
-import com.ixroro.persistence.listenToChanges
 import com.ixroro.repositories.DisposableRepository
+import com.ixroro.repositories.listenWhileSubscribed
 import com.ixroro.repositories.event.EventTypeRepository
 import com.ixroro.repositories.event.VenueRepository
 import com.ixroro.repositories.filter.FilterRepository
@@ -106,14 +106,8 @@ class EventConfigRepository @Inject constructor(
     fun observeChatEnabledForEvent(eventId: String): Observable<Boolean> =
         Observable.create { emitter ->
             val query = eventConfigQueries.get(eventId)
-            val listener = query.listenToChanges {
+            queriesWithListeners.listenWhileSubscribed(emitter, query) {
                 emitter.onNext(query.executeAsOneOrNull()?.enableChat ?: false)
-            }
-            val entry: Pair<Query<*>, Query.Listener> = query to listener
-            queriesWithListeners.add(entry)
-            emitter.setCancellable {
-                query.removeListener(listener)
-                queriesWithListeners.remove(entry)
             }
             emitter.onNext(query.executeAsOneOrNull()?.enableChat ?: false)
         }

@@ -3,8 +3,8 @@ package com.ixroro.repositories.preferences
 import com.ixroro.models.filter.FilterPreferences
 import com.ixroro.persistence.DbFilterPreferences
 import com.ixroro.persistence.FilterPreferencesQueries
-import com.ixroro.persistence.listenToChanges
 import com.ixroro.repositories.DisposableRepository
+import com.ixroro.repositories.listenWhileSubscribed
 import com.ixroro.utils.extensions.csvToList
 import com.ixroro.utils.extensions.toCsvString
 import com.squareup.sqldelight.Query
@@ -60,17 +60,11 @@ class FilterPreferencesRepository @Inject constructor(
                     )
 
                 // Subscribe to changes
-                val queryWithListener =
-                    preferencesQuery to preferencesQuery.listenToChanges {
-                        // Each change to the query re-reads the row. If the row was deleted, the
-                        // default is emitted instead of an error.
-                        val result = preferencesQuery.executeAsOneOrNull() ?: createDefaultFilterPreferences()
-                        subscriber.onNext(result)
-                    }
-                queriesWithListeners.add(queryWithListener)
-                subscriber.setCancellable {
-                    preferencesQuery.removeListener(queryWithListener.second)
-                    queriesWithListeners.remove(queryWithListener)
+                queriesWithListeners.listenWhileSubscribed(subscriber, preferencesQuery) {
+                    // Each change to the query re-reads the row. If the row was deleted, the
+                    // default is emitted instead of an error.
+                    val result = preferencesQuery.executeAsOneOrNull() ?: createDefaultFilterPreferences()
+                    subscriber.onNext(result)
                 }
 
                 // Immediately emit results

@@ -4,8 +4,8 @@ import com.ixroro.models.session.SessionType
 import com.ixroro.models.session.SessionTypeType
 import com.ixroro.persistence.DbSessionType
 import com.ixroro.persistence.SessionTypeQueries
-import com.ixroro.persistence.listenToChanges
 import com.ixroro.repositories.DisposableRepository
+import com.ixroro.repositories.listenWhileSubscribed
 import com.squareup.sqldelight.Query
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -45,13 +45,7 @@ class SessionTypeRepository @Inject constructor(
                 Unit
             }
             // Keep the query and its listener so the repository can detach them later.
-            val listener = query.listenToChanges(handler)
-            val queryWithListener = Pair(query, listener)
-            queriesWithListeners.add(queryWithListener)
-            observable.setCancellable {
-                query.removeListener(listener)
-                queriesWithListeners.remove(queryWithListener)
-            }
+            queriesWithListeners.listenWhileSubscribed(observable, query, handler)
 
             // Emit the current rows at once, since the listener only fires on later changes.
             handler()

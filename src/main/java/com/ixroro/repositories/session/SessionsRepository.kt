@@ -15,8 +15,8 @@ import com.ixroro.network.schedule.NetworkSession
 import com.ixroro.network.schedule.SessionsApi
 import com.ixroro.persistence.DbSession
 import com.ixroro.persistence.SessionQueries
-import com.ixroro.persistence.listenToChanges
 import com.ixroro.repositories.DisposableRepository
+import com.ixroro.repositories.listenWhileSubscribed
 import com.ixroro.repositories.person.role.PersonRole
 import com.ixroro.repositories.person.role.PersonRoleRepository
 import com.ixroro.repositories.utils.toPerson
@@ -118,14 +118,8 @@ class SessionsRepository @Inject constructor(
             val allForEvent = sessionQueries.getAllForEvent(eventId, ::dbSessionToSession)
             // Each change to the query re-reads the whole event and emits a complete map. The pair
             // is kept so the listener can be removed later.
-            val listener = allForEvent.listenToChanges {
+            queriesWithListeners.listenWhileSubscribed(emitter, allForEvent) {
                 emitter.onNext(allForEvent.executeAsList().associateBy { it.id })
-            }
-            val entry = allForEvent to listener
-            queriesWithListeners.add(entry)
-            emitter.setCancellable {
-                allForEvent.removeListener(listener)
-                queriesWithListeners.remove(entry)
             }
             // Emits the current rows once, since the listener only fires on later changes.
             emitter.onNext(allForEvent.executeAsList().associateBy { it.id })

@@ -7,8 +7,8 @@ import com.ixroro.network.schedule.NetworkUserSession
 import com.ixroro.network.schedule.SessionsApi
 import com.ixroro.persistence.DbUserSession
 import com.ixroro.persistence.UserSessionQueries
-import com.ixroro.persistence.listenToChanges
 import com.ixroro.repositories.DisposableRepository
+import com.ixroro.repositories.listenWhileSubscribed
 import com.ixroro.utils.Optional
 import com.squareup.sqldelight.Query
 import io.reactivex.rxjava3.core.Completable
@@ -118,13 +118,8 @@ class UserSessionRepository @Inject constructor(
             )
             // Every change re-runs the query and emits the full list. The pair is kept so
             // clearQueryListeners can detach the listener later.
-            val queryWithListener = query to query.listenToChanges {
+            queriesWithListeners.listenWhileSubscribed(emitter, query) {
                 emitter.onNext(query.executeAsList())
-            }
-            queriesWithListeners.add(queryWithListener)
-            emitter.setCancellable {
-                query.removeListener(queryWithListener.second)
-                queriesWithListeners.remove(queryWithListener)
             }
             // The listener fires only on later changes, so the current rows are emitted here right
             // away.

@@ -2,12 +2,11 @@ package com.ixroro.repositories.person.role
 
 import com.ixroro.persistence.DbPersonRole
 import com.ixroro.persistence.PersonRoleQueries
-import com.ixroro.persistence.listenToChanges
 import com.ixroro.repositories.DisposableRepository
+import com.ixroro.repositories.listenWhileSubscribed
 import com.squareup.sqldelight.Query
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
@@ -58,7 +57,7 @@ class PersonRoleRepository @Inject constructor(
             // The listener is registered before the first emission, so a change in between still
             // triggers a fresh emission. Each change re-runs the whole query and emits the full
             // list. The stream never completes on its own.
-            emitter.listenWhileSubscribed(query) { emitter.onNext(query.executeAsList()) }
+            queriesWithListeners.listenWhileSubscribed(emitter, query) { emitter.onNext(query.executeAsList()) }
 
             emitter.onNext(query.executeAsList())
         }
@@ -76,7 +75,7 @@ class PersonRoleRepository @Inject constructor(
         Observable.create { emitter ->
             val query = personRoleQueries.getAllSessionIdsForPersonForEvent(eventId, personId)
 
-            emitter.listenWhileSubscribed(query) { emitter.onNext(query.executeAsList()) }
+            queriesWithListeners.listenWhileSubscribed(emitter, query) { emitter.onNext(query.executeAsList()) }
 
             emitter.onNext(query.executeAsList())
         }
@@ -90,7 +89,7 @@ class PersonRoleRepository @Inject constructor(
             val query =
                 personRoleQueries.getAllSessionIdsForPersonForRoleForEvent(eventId, personId, role)
 
-            emitter.listenWhileSubscribed(query) { emitter.onNext(query.executeAsList()) }
+            queriesWithListeners.listenWhileSubscribed(emitter, query) { emitter.onNext(query.executeAsList()) }
 
             emitter.onNext(query.executeAsList())
         }
@@ -107,7 +106,7 @@ class PersonRoleRepository @Inject constructor(
         Observable.create { emitter ->
             val query = personRoleQueries.getAllPersonIdsForRoleForEvent(eventId, role)
 
-            emitter.listenWhileSubscribed(query) { emitter.onNext(query.executeAsList()) }
+            queriesWithListeners.listenWhileSubscribed(emitter, query) { emitter.onNext(query.executeAsList()) }
 
             emitter.onNext(query.executeAsList())
         }
@@ -119,7 +118,7 @@ class PersonRoleRepository @Inject constructor(
         Observable.create { emitter ->
             val query = personRoleQueries.getAllPersonIdsForRoleForSession(sessionId, role)
 
-            emitter.listenWhileSubscribed(query) { emitter.onNext(query.executeAsList()) }
+            queriesWithListeners.listenWhileSubscribed(emitter, query) { emitter.onNext(query.executeAsList()) }
 
             emitter.onNext(query.executeAsList())
         }
@@ -148,7 +147,7 @@ class PersonRoleRepository @Inject constructor(
 
             // Converting to a set drops duplicate roles, for example one role held in several
             // sessions.
-            emitter.listenWhileSubscribed(query) { emitter.onNext(query.executeAsList().toSet()) }
+            queriesWithListeners.listenWhileSubscribed(emitter, query) { emitter.onNext(query.executeAsList().toSet()) }
 
             emitter.onNext(query.executeAsList().toSet())
         }
@@ -204,7 +203,7 @@ class PersonRoleRepository @Inject constructor(
         Observable.create { emitter ->
             val query = personRoleQueries.getAllForRoleForEvent(eventId, role, 1)
 
-            emitter.listenWhileSubscribed(query) { emitter.onNext(query.executeAsList().isNotEmpty()) }
+            queriesWithListeners.listenWhileSubscribed(emitter, query) { emitter.onNext(query.executeAsList().isNotEmpty()) }
 
             emitter.onNext(query.executeAsList().isNotEmpty())
         }
@@ -275,17 +274,4 @@ class PersonRoleRepository @Inject constructor(
     ) = PersonRole(eventId = eventId, sessionId = sessionId, personId = personId, role = role)
 
     private fun PersonRole.toDbPersonRole() = DbPersonRole(this.eventId, this.sessionId, this.personId, this.role)
-
-    /**
-     * Calls [onChange] on each change to [query] until this subscription is disposed, then
-     * detaches the listener again.
-     */
-    private fun ObservableEmitter<*>.listenWhileSubscribed(query: Query<Any>, onChange: () -> Unit) {
-        val queryWithListener = query to query.listenToChanges(onChange)
-        queriesWithListeners.add(queryWithListener)
-        setCancellable {
-            query.removeListener(queryWithListener.second)
-            queriesWithListeners.remove(queryWithListener)
-        }
-    }
 }
