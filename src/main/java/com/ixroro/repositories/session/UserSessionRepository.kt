@@ -158,20 +158,6 @@ class UserSessionRepository @Inject constructor(
         }
 
     /**
-     * Remove all [UserSession]s for [userId] for [eventId]
-     */
-    fun deleteUserSessionsForUserForEvent(
-        eventId: String,
-        userId: String
-    ): Completable =
-        Completable.fromCallable {
-            userSessionQueries.deleteAllForUserForEvent(
-                eventId = eventId,
-                userId = userId
-            )
-        }
-
-    /**
      * Null columns become empty strings, so callers always get a non-null UserSession.
      */
     private fun dbUserSessionToUserSession(
