@@ -4,6 +4,7 @@ import android.app.NotificationChannel
 import android.content.Context
 import android.os.Build
 import com.google.firebase.messaging.FirebaseMessaging
+import com.ixroro.BuildConfig
 import com.ixroro.R
 import com.ixroro.models.config.AppType
 import com.ixroro.repositories.BaseNotificationManager
@@ -106,8 +107,6 @@ class NotificationManager(private val context: Context) : BaseNotificationManage
      *  as an all-in-one app
      */
     private fun supportsNotifications(): Boolean {
-        // True when either AppType.SINGLE or AppType.MULTI has type "single". No runtime setting
-        // is read, so every call returns the same value.
-        return "single" == AppType.SINGLE.type || "single" == AppType.MULTI.type
+        return BuildConfig.APP_TYPE == AppType.SINGLE.type || BuildConfig.APP_TYPE == AppType.MULTI.type
     }
 }

@@ -1,6 +1,7 @@
 package com.ixroro.auth.invite
 
 import androidx.lifecycle.ViewModel
+import com.ixroro.BuildConfig
 import com.ixroro.auth.AuthFieldErrorType
 import com.ixroro.auth.AuthInputValidator
 import com.ixroro.models.auth.SignInType
@@ -228,9 +229,8 @@ class EventAuthViewModel @Inject constructor(
     }
 
     private fun generateDisplayEventData() {
-        // "single" is this build's app type
         val multiSched =
-            "single" == AppType.MULTI.type || "single" == AppType.SINGLE.type
+            BuildConfig.APP_TYPE == AppType.MULTI.type || BuildConfig.APP_TYPE == AppType.SINGLE.type
         val displayEventData = if (multiSched) {
             // With no event, title and date range fall back to "" and the avatar is null.
             DisplayEventData(

@@ -12,6 +12,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding4.widget.textChanges
+import com.ixroro.BuildConfig
 import com.ixroro.R
 import com.ixroro.app.getAuthenticationActivityResultLauncher
 import com.ixroro.app.getRegistrationActivityResultLauncher
@@ -120,7 +121,7 @@ class EventAuthPasswallActivity : BaseDaggerActivity() {
 
     private fun setUpToolbar() {
         // Single-event builds show no back navigation
-        if ("single" == AppType.SINGLE.type) {
+        if (BuildConfig.APP_TYPE == AppType.SINGLE.type) {
             binding.toolbar.run {
                 setTitleTextColor(this@EventAuthPasswallActivity.getColorCompat(R.color.black))
                 setTitle(R.string.title_auth)

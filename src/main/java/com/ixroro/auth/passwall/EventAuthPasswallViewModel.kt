@@ -1,6 +1,7 @@
 package com.ixroro.auth.passwall
 
 import androidx.lifecycle.ViewModel
+import com.ixroro.BuildConfig
 import com.ixroro.auth.AuthFieldErrorType
 import com.ixroro.auth.AuthInputValidator
 import com.ixroro.models.config.AppType
@@ -179,8 +180,7 @@ class EventAuthPasswallViewModel @Inject constructor(
     }
 
     private fun generateDisplayEventData() {
-        // "single" is the app type this build is made for
-        val displayEventData = when ("single") {
+        val displayEventData = when (BuildConfig.APP_TYPE) {
             AppType.MULTI.type -> {
                 DisplayEventData(
                     avatarUrl = eventSearch?.thumbnails?.firstOrNull()?.url,

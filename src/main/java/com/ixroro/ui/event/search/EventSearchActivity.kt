@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ixroro.BuildConfig
 import com.ixroro.R
 import com.ixroro.app.getAuthenticationActivityResultLauncher
 import com.ixroro.app.getRegistrationActivityResultLauncher
@@ -100,7 +101,7 @@ class EventSearchActivity : BaseDaggerActivity() {
     private fun setUpFlavour() {
         // Chooses which layout is shown. observeEvents repeats the same test, so the two must stay
         // in agreement.
-        val isMultiEvents = (AppType.MULTI.type == "single")
+        val isMultiEvents = (AppType.MULTI.type == BuildConfig.APP_TYPE)
         with(binding) {
             searchBar.visibility = if (isMultiEvents) View.GONE else View.VISIBLE
             headerMulti.visibility = if (isMultiEvents) View.VISIBLE else View.GONE
@@ -122,7 +123,7 @@ class EventSearchActivity : BaseDaggerActivity() {
         val disposable = viewModel.observeEvents()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { events ->
-                val isMultiEvents = (AppType.MULTI.type == "single")
+                val isMultiEvents = (AppType.MULTI.type == BuildConfig.APP_TYPE)
                 // In multi mode no hint observer sets the list's visibility, so each emission
                 // makes it visible here.
                 if (isMultiEvents) {
