@@ -321,7 +321,7 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
     }
 
     private fun userJson(event: Json, user: Json): Json = commonUserJson(event, user).apply {
-        put("company_position", user["position"])
+        put("position", user["position"])
         user["chat_user_id"]?.let { put("chat", mapOf("user_id" to it, "chat_token" to "token-$it")) }
         val values = ((event["registrations"] as? Json)?.get(user.str("username")) as? Json).orEmpty()
         put("registration_required", config(event)["registration_required"] == true &&

@@ -10,7 +10,7 @@ data class NetworkUser(
         @Json(name = "last_name") val lastName: String? = "",
         val email: String? = "",
         val company: String? = "",
-        @Json(name = "company_position") val position: String? = "",
+        @Json(name = "position") val position: String? = "",
         val level: String? = "",
         val location: String? = "",
         val booth: String? = "",

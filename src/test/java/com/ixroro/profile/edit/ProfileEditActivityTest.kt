@@ -102,7 +102,7 @@ class ProfileEditActivityTest : SignedInTest() {
         waitFor { edit.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
         val saved = serverUser("grace", "hopper42")
-        assertEquals(values.values.take(8), listOf("name", "email", "company", "company_position", "location", "about", "url", "video_stream").map { saved[it] })
+        assertEquals(values.values.take(8), listOf("name", "email", "company", "position", "location", "about", "url", "video_stream").map { saved[it] })
         @Suppress("UNCHECKED_CAST")
         assertEquals(values.values.drop(8).toSet(), (saved["socialurls"] as List<Map<String, Any?>>).map { it["url"] }.toSet())
         val avatar = saved["avatar"] as String
