@@ -3,6 +3,7 @@ package com.ixroro.schedule
 import androidx.lifecycle.ViewModelProvider
 import com.ixroro.home.HomeActivity
 import com.ixroro.testing.EventGateTest
+import com.ixroro.testing.storedRows
 import com.ixroro.ui.event.search.EventSearchActivity
 import com.ixroro.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -24,6 +25,8 @@ class EventDeletedTest : EventGateTest() {
             // what the schedule's pull-to-refresh does
             ViewModelProvider(schedule)[ScheduleViewModel::class.java].handleSwipeRefresh()
             assertEquals(EventSearchActivity::class.java.name, nextStarted(home).component?.className)
+            // its people are gone too, those with more than one role in it among them
+            assertEquals(emptyList<String?>(), storedRows(app, "SELECT name FROM DbPerson"))
 
             // nothing of the event is left to open: the app asks for it again and fails
             launch(SplashActivity::class.java)

@@ -74,11 +74,11 @@ class ModifyPersonUseCase @Inject constructor(
             }
             .flatMapCompletable {
                 val (eventId, allRoles) = it
-                // groupBy only yields people with at least one role, so size <= 1 means exactly
-                // one. Roles held by A, A and B keep person A and delete person B.
+                // allRoles holds each person's roles in every event. Roles held by A in this event
+                // and in another, and by B twice in this event, keep person A and delete person B.
                 val rolesForPeople = allRoles.groupBy { it.personId }
-                // Only people holding a single role are removed entirely
-                val personsToDelete = rolesForPeople.filter { it.value.size <= 1 }
+                // Only people holding no role in another event are removed entirely
+                val personsToDelete = rolesForPeople.filter { it.value.all { role -> role.eventId == eventId } }
                 // mergeArray subscribes to both deletes at once, in no set order, and fails on the
                 // first error.
                 Completable.mergeArray(
