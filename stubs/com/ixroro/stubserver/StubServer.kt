@@ -299,8 +299,11 @@ class StubServer(dataFile: File = File(System.getProperty("ixroro.stubData", DAT
         }
         return s.toMutableMap().apply {
             keys.removeAll(listOf("day", "files") + SESSION_ROLES.keys)
-            put("start", sessionTime(event, s, "start")); put("end", sessionTime(event, s, "end"))
-            put("start_date_group", sessionDate(event, s).toString())
+            // a session without a day is not yet dated: it goes out with no times and a blank date group
+            if (s["day"] != null) {
+                put("start", sessionTime(event, s, "start")); put("end", sessionTime(event, s, "end"))
+                put("start_date_group", sessionDate(event, s).toString())
+            }
             SESSION_ROLES.forEach { (key, role) ->
                 put(key, strings(s[key]).mapNotNull { n -> users.find { it.str("username") == n } }.map { personJson(event, it, role) })
             }

@@ -41,7 +41,8 @@ class ScheduleDataHelper @Inject constructor(
         val sessions = sessionResults.values
             .filter { session ->
                 val dateIsIncluded = if (preferences.date.isNotBlank()) {
-                    session.sortDate == preferences.date
+                    // the date filter's TBA option stands for sessions without a sort date
+                    session.sortDate.ifBlank { "TBA" } == preferences.date
                 } else {
                     true
                 }

@@ -67,9 +67,9 @@ class GetFiltersUseCase @Inject constructor(
             }
 
         // Index 0 is always "All Dates", which is what a blank saved date selects. Each date's id
-        // is its sort date, which the schedule compares with each session's.
+        // is its sort date, which the schedule compares with each session's; TBA's is "TBA".
         val options = (listOf("All Dates" to "All Dates") + displayDateToSortDate.toList()).map { (displayDate, sortDate) ->
-            FilterData.FilterDropdownData.FilterOption(sortDate, displayDate)
+            FilterData.FilterDropdownData.FilterOption(sortDate.ifBlank { displayDate }, displayDate)
         }
         return listOf(
             FilterData.FilterDropdownData(
