@@ -42,7 +42,7 @@ class ScheduleDataHelper @Inject constructor(
             .filter { session ->
                 val dateIsIncluded = if (preferences.date.isNotBlank()) {
                     // the date filter's TBA option stands for sessions without a sort date
-                    session.sortDate.ifBlank { "TBA" } == preferences.date
+                    session.sortDate.ifBlank { TimeBuilder.TBA } == preferences.date
                 } else {
                     true
                 }

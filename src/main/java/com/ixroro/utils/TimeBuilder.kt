@@ -151,7 +151,7 @@ class TimeBuilder(private val context: Context) {
         const val MILLIS_HOUR = MILLIS_MINUTE * 60
         const val MILLIS_DAY = MILLIS_HOUR * 24
         const val MILLIS_WEEK = MILLIS_DAY * 7
-        private const val TBA = "TBA"
+        const val TBA = "TBA"
     }
 
     /**

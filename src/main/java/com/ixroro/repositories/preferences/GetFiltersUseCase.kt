@@ -55,7 +55,7 @@ class GetFiltersUseCase @Inject constructor(
         val displayDateToSortDate = sortedUniqueDates
             .associateBy { sortDate ->
                 if (sortDate.isNullOrBlank()) {
-                    "TBA"
+                    TimeBuilder.TBA
                 } else {
                     val timestampMillis = timeBuilder.parseDate(sortDate, eventConfig.useEventTimezoneOrNull()).toInstantMillis()
                     timeBuilder.buildDisplayDateFromTime(
@@ -69,7 +69,7 @@ class GetFiltersUseCase @Inject constructor(
         // Index 0 is always "All Dates", which is what a blank saved date selects. Each date's id
         // is its sort date, which the schedule compares with each session's; TBA's is "TBA".
         val options = (listOf("All Dates" to "All Dates") + displayDateToSortDate.toList()).map { (displayDate, sortDate) ->
-            FilterData.FilterDropdownData.FilterOption(sortDate.ifBlank { displayDate }, displayDate)
+            FilterData.FilterDropdownData.FilterOption(sortDate.ifBlank { TimeBuilder.TBA }, displayDate)
         }
         return listOf(
             FilterData.FilterDropdownData(
