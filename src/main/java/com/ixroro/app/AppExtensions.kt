@@ -5,11 +5,12 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import com.ixroro.BuildConfig
 import com.ixroro.models.auth.AuthenticationResult
 import com.ixroro.models.config.AppType
 
 //region AppType
-fun getAppType() = AppType.toAppType("single")
+fun getAppType() = AppType.toAppType(BuildConfig.APP_TYPE)
 
 // The JvmName keeps this getter from clashing with getAppType() above in the same file class.
 @get:JvmName("appType")

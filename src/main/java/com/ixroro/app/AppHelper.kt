@@ -1,5 +1,6 @@
 package com.ixroro.app
 
+import com.ixroro.BuildConfig
 import com.ixroro.models.config.AppType
 import com.ixroro.repositories.app.BaseAppHelper
 
@@ -10,7 +11,7 @@ class AppHelper : BaseAppHelper {
     /**
      * Same fixed type as the top-level getAppType().
      */
-    override fun getAppType(): AppType = AppType.toAppType("single")
+    override fun getAppType(): AppType = AppType.toAppType(BuildConfig.APP_TYPE)
 
     /**
      * Constant, not read from the installed package.
